@@ -1,0 +1,47 @@
+package com.brivonor.letsplay.activity.rewards.ui.home
+
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+
+import com.brivonor.letsplay.R
+import com.brivonor.letsplay.activity.rewards.model.RewardableAction
+import com.brivonor.letsplay.ui.controller.SimpleAdapterProvider
+import com.brivonor.letsplay.util.Utils
+
+/**
+ * Renders [RewardableAction] goals as list items, coloured by progress towards the monthly limit
+ */
+class GoalsProvider: SimpleAdapterProvider<RewardableAction>() {
+    init {
+        mViewId = R.layout.fragment_rewards_home_goals_list_item
+        mViewBinder = { holder ->
+            holder.set("name", R.id.rewardsNameTextView)
+            holder.set("count", R.id.rewardsGoalCountTextView)
+            holder.set("coin", R.id.rewardsCoinTextView)
+            holder.set("card", R.id.rewardsGoalCard)
+        }
+        // The count is capped at the monthly limit, so a limit of 5 with 7 actions shows "5/5".
+        // diff is how many actions are left before the limit is reached.
+        mViewRenderer = { rewardableAction, holder, _ ->
+            val ratio = rewardableAction.getMonthlyLimit()
+            val count = if (rewardableAction.getCount() > rewardableAction.getMonthlyLimit()) ratio else rewardableAction.getCount()
+            val card: CardView = holder.get("card")
+            val diff = ratio - count
+            card.setCardBackgroundColor(
+                when (diff) {
+                    // Zero is checked first, so a goal with a limit of 1 that has been done once
+                    // is green, not red.
+                    0 -> Utils.getColor(R.color.happy_green)
+                    // Red means none or only one done. With a limit of 5, counts 0 and 1 give
+                    // diffs of 5 and 4.
+                    ratio, ratio-1 -> Utils.getColor(R.color.rat_jaw_red)
+                    else -> Utils.getColor(R.color.gate_yellow)
+                }
+            )
+            holder.getTextView("name").text = rewardableAction.getName()
+            holder.getTextView("coin").text = String.format("+%d", rewardableAction.getPoints())
+            holder.getTextView("count").text = String.format("%d/%d", count, ratio)
+        }
+    }
+}

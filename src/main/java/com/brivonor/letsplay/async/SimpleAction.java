@@ -1,0 +1,8 @@
+package com.brivonor.letsplay.async;
+
+/**
+ * Callback that takes no argument.
+ */
+public interface SimpleAction {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package com.brivonor.letsplay.net.api;
+
+@SuppressWarnings("unused")
+class VenuesApi {
+}

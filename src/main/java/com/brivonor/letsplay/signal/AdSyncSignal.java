@@ -1,0 +1,8 @@
+package com.brivonor.letsplay.signal;
+
+/**
+ * Signal indicating advertisements have been synced
+ */
+
+public class AdSyncSignal {
+}

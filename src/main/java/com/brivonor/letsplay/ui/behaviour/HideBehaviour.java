@@ -1,0 +1,41 @@
+package com.brivonor.letsplay.ui.behaviour;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public class HideBehaviour extends CoordinatorLayout.Behavior<View> {
+    public HideBehaviour(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View button, View dependency) {
+        int buttonHalfHeight = button.getMeasuredHeight() / 2;
+        float buttonY = button.getY();
+        float ratio = buttonY / buttonHalfHeight;
+        ratio = ratio > 1 ? 1 : ratio;
+        if (button.getY() <= buttonHalfHeight) {
+            button.setAlpha(ratio);
+        }else{
+            if(button.getAlpha() != 1.0f){
+                button.setAlpha(1.0f);
+            }
+        }
+
+        if(ratio == 0){
+            button.setVisibility(View.INVISIBLE);
+        }else{
+            button.setVisibility(View.VISIBLE);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
+        // Every sibling counts as a dependency.
+        return true;
+    }
+}

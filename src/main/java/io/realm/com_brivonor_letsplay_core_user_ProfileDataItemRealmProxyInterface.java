@@ -1,0 +1,13 @@
+package io.realm;
+
+public interface com_brivonor_letsplay_core_user_ProfileDataItemRealmProxyInterface {
+    public long realmGet$id();
+    public void realmSet$id(long value);
+    /**
+     * key and value are free String columns, and either may read as null.
+     */
+    public String realmGet$value();
+    public void realmSet$value(String value);
+    public String realmGet$key();
+    public void realmSet$key(String value);
+}
