@@ -353,7 +353,7 @@ public class SettingsActivity extends BaseActivity {
         isCheckingForAppUpdate = true;
         appUpdateDataview.setText(getString(R.string.activity_settings_checking_app_update));
         // The result arrives later as an AppUpdateSignal on the event bus.
-        startService(new Intent(this, AppVersionTask.class));
+        async(new AppVersionTask());
     }
 
     /**

@@ -50,7 +50,7 @@ class Checkout(val context: BaseActivity) {
         // Only child payers send their session id. All other payers send 0.
         val sessionId = if (payer.isChild) payer.sessionId else 0L
         val itemId = checkoutItem!!.itemId
-        Api.Stripe.startPayment(itemId, sessionId!!, object : ServerResponse() {
+        Api.Stripe.startPayment(itemId, sessionId!!, object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON?, headers: Headers) {
                 // Once the activity has stopped running, the sheet is not presented.
                 if (!context.isRunning) {

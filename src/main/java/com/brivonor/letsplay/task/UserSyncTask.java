@@ -223,7 +223,7 @@ public class UserSyncTask extends SyncTask {
 
         Availability availability = new Availability();
         RepeatableWrapper rw = new RepeatableWrapper(new Repeatable());
-        long now = Time.now();
+        Date now = Time.now();
         RRule rule = new RRule();
         String first2Char = day.substring(0, 2).toUpperCase(Locale.getDefault());
         rule.every(1, "WEEKLY").on(first2Char);

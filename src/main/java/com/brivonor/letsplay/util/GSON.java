@@ -44,8 +44,8 @@ public class GSON
 	public static Type realmType(Class cls)
 	{
 		Type type;
-		// Example: a class a.b.C maps to io.realm.a_b_CRealmProxy. Returns null when no such class
-		// exists.
+		// Example: a class a.b.C maps to io.realm.a_b_CRealmProxy. Falls back to the class itself when
+		// no such class exists.
 		String name = "io.realm." + cls.getCanonicalName().replace(".", "_") + "RealmProxy";
 		try
 		{
@@ -53,9 +53,7 @@ public class GSON
 		}
 		catch (ClassNotFoundException e)
 		{
-			type = null;
-			e.printStackTrace();
-			Logger.ec("Gson", name + " not found");
+			type = cls;
 		}
 
 		return type;

@@ -385,7 +385,7 @@ public class ContactsActivity extends BaseActivity implements ContactsCallback
 
 		actionBar.setTitle(buttonText);
 
-		selectedPlayers = (List<Player>) ParcelUtils.unwrapList(getIntent(), "players");
+		selectedPlayers = ParcelUtils.unwrapList(getIntent(), "players");
 		venueLocation = getIntent().getParcelableExtra("venueLocation");
 
 		// Pre-selected players become links so the fragments show them as selected and

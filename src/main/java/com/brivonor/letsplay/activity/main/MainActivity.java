@@ -512,7 +512,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
       async(new NotificationSyncTask());
     }
 
-    long lastAppUpdateCheck = Preferences.getLastAppUpdateCheck();
+    Date lastAppUpdateCheck = Preferences.getLastAppUpdateCheck();
     // The app version is checked at most once every 2 hours.
     if (Time.diffInHours(lastAppUpdateCheck, Time.now()) >= 2) {
       async(new AppVersionTask());

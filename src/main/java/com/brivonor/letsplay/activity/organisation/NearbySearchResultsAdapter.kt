@@ -8,18 +8,18 @@ import com.brivonor.letsplay.util.livedata.StateData
 class NearbySearchResultsAdapter(
     activity: OrganisationActivity,
 
-    private val res: StateData<List<User>>
+    private val res: StateData<List<User?>?>
 
 ) : FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int {
         // With no data yet, the pager shows no pages.
-        return res.getData()?.size ?: 0
+        return res.data?.size ?: 0
     }
 
     override fun createFragment(position: Int): Fragment {
         // One card per user, in list order.
-        res.getData()?.get(position)?.let { user ->
+        res.data?.get(position)?.let { user ->
             return OrgPlayerCardFragment.newInstance(user)
         }
 

@@ -669,7 +669,7 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
             res.isSuccess -> {
                 Logger.d("OrganisationActivity", "Nearby players fetched: ${res.data?.size}")
                 binding.playersSearchLoadingView.setLoading(false)
-                playerPagerAdapter = PlayerPagerAdapter(this, res)
+                playerPagerAdapter = NearbySearchResultsAdapter(this, res)
                 binding.playersViewPager.apply {
                     // Keeps three pages on each side attached, so the peeking neighbours are laid
                     // out before they scroll into view.

@@ -840,7 +840,7 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
 
         UserWrapper wrapper = user.wrap();
         wrapper.setName(name);
-        wrapper.setDob(Time.getTime("yyyy-MM-dd", dob));
+        wrapper.setDob(Time.getTime(dob, "yyyy-MM-dd"));
     }
 
     private void startRegistration() {

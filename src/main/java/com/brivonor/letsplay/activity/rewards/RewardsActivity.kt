@@ -70,9 +70,9 @@ class RewardsActivity : BaseActivity(), MenuProvider {
                 3 -> {
                     // rewards unlocked: show the dialog once and refresh the coins
                     if (model.status?.unlocked == true) {
-                        if (RewardsPrefs.isLocked) {
+                        if (RewardsPrefs.isLocked()) {
                             RewardsLockDialog().show(this, "")
-                            RewardsPrefs.isUnlocked = true
+                            RewardsPrefs.setUnlocked(true)
                         }
 
                         updateCoinsMenu()
@@ -81,7 +81,7 @@ class RewardsActivity : BaseActivity(), MenuProvider {
                         val dialog = RewardsLockDialog()
                         // Closes the screen only if the status is still locked when the dialog
                         // goes away.
-                        dialog.onDismissListener = {
+                        dialog.setOnDismissListener {
                             if (model.status?.unlocked == false) finish()
                         }
                         dialog.show(this, null)

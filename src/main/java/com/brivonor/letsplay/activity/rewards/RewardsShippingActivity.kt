@@ -180,7 +180,7 @@ class RewardsShippingActivity : BaseActivity(), MenuProvider {
         binding.placesTextView.text = "Fetching details, please wait..."
 
         val query = PlaceDetailsQuery()
-        Api.Places.find(query.setPlaceId(place!!.id), object : ServerResponse() {
+        Api.Places.find(query.setPlaceId(place!!.id), object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 // Responses that arrive while isRunning is false are dropped, so views are not
                 // touched then.
@@ -223,7 +223,7 @@ class RewardsShippingActivity : BaseActivity(), MenuProvider {
         binding.addressGroup.visibility = View.VISIBLE
         binding.placesTextView.text = String.format("Searching for %s...", query.text)
 
-        Api.Places.find(query, object : ServerResponse() {
+        Api.Places.find(query, object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 if (!isRunning) {
                     return

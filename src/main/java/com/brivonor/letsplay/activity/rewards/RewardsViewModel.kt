@@ -72,7 +72,7 @@ class RewardsViewModel : BaseViewModel() {
             return
         }
         statusRefresh.value = true
-        Api.Rewards.getStatus(object : ServerResponse() {
+        Api.Rewards.getStatus(object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 // The field is assigned before the success code is posted, so observers reading
                 // status see the new value.
@@ -107,7 +107,7 @@ class RewardsViewModel : BaseViewModel() {
             return
         }
         actionsRefresh.value = true
-        Api.Rewards.getRewardableActions(object : ServerResponse() {
+        Api.Rewards.getRewardableActions(object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 actions = Deserializer.parseRewardActions(response)
                 actionsRefresh.value = false
@@ -132,7 +132,7 @@ class RewardsViewModel : BaseViewModel() {
             return
         }
         offersRefresh.value = true
-        Api.Rewards.getOffers(object : ServerResponse() {
+        Api.Rewards.getOffers(object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 offers = Deserializer.parseRewardOffers(response)
                 offersRefresh.value = false
@@ -157,7 +157,7 @@ class RewardsViewModel : BaseViewModel() {
             return
         }
         claimsRefresh.value = true
-        Api.Rewards.getClaims(object : ServerResponse() {
+        Api.Rewards.getClaims(object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 claims = Deserializer.parseRewardClaims(response)
                 claimsRefresh.value = false

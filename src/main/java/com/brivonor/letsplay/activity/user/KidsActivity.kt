@@ -111,7 +111,7 @@ class KidsActivity : BaseActivity() {
     }
 
     private fun loadKids() {
-        Api.Users.getChildren(object : ServerResponse() {
+        Api.Users.getChildren(object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 val deserialized = Deserializer.parseChildren(response)
                 val children = deserialized.toMutableList()

@@ -8,7 +8,7 @@ import com.brivonor.letsplay.activity.invite.ToggleChip;
 import com.brivonor.letsplay.ui.listener.ItemClickListener;
 import com.brivonor.letsplay.util.Utils;
 import com.google.android.flexbox.FlexDirection;
-import com.google.android.flexbox.FlexItem;
+import com.google.android.flexbox.AlignSelf;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
@@ -25,7 +25,7 @@ public class ChipsController <T extends ChipItem<K>, K> {
     private GroupAdapter mAdapter;
 
     private int mToggleLayoutId = R.layout.activity_invite_toggle_chip;
-    private int mAlignment = FlexItem.ALIGN_SELF_FLEX_START;
+    private int mAlignment = AlignSelf.FLEX_START;
     private int mJustification = JustifyContent.FLEX_START;
 
     private ChipItem.ChipRenderer<K> chipRenderer;

@@ -156,9 +156,7 @@ public class MvpDialog extends BaseDialogFragment {
           return;
         }
 
-        Event event = Event.parseJson(response).wrap();
-
-        Play play = event.getPlay(mPlayId);
+        Play play = Event.parseJson(response).wrap().getPlay(mPlayId);
         Player player = play != null ? play.getPlayer(mPlayerId) : null;
 
         if (play == null) {

@@ -134,7 +134,7 @@ public class SportSelectionDialog extends BaseDialogFragment{
             userSportList = new ArrayList<>();
         }
 
-        DataTable<Sport> listDataTable = new DataTable<>();
+        DataTable<Integer, Sport> listDataTable = new DataTable<>();
         List<Sport> allSports =  db.dettach(db.getSports(false));
         List<Sport> favourites = db.dettach(db.getSports(true));
 

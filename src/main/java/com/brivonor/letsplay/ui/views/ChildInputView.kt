@@ -52,7 +52,7 @@ class ChildInputView : CardView {
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
         // The layout preview gets a fixed pixel radius instead of a dp conversion.
-        radius = if (isInEditMode) 48f else Units.dpToPx(32f)
+        radius = if (isInEditMode) 48f else Units.dpToPx(32f).toFloat()
         elevation = 0f
         // The layout is inflated without a parent and then added, so the binding wraps that
         // inflated root.
@@ -169,7 +169,7 @@ class ChildInputView : CardView {
     private fun removeChild() {
         child?.run {
             showProgress()
-            Api.Users.removeChild(id, object : ServerResponse() {
+            Api.Users.removeChild(id, object : ServerResponse {
                 override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                     DB.executeTask { db ->
                         db.delete(UserChild::class.java, "id", id)
@@ -225,7 +225,7 @@ class ChildInputView : CardView {
     private fun updateChild() {
         child?.run {
             showProgress()
-            Api.Users.updateChild(this, object : ServerResponse() {
+            Api.Users.updateChild(this, object : ServerResponse {
                 override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                     val updatedChild = Deserializer.parseChild(response)
                     DB.executeTask { db -> db.updateOrSave(updatedChild) }
@@ -251,7 +251,7 @@ class ChildInputView : CardView {
     private fun addChild() {
         child?.run {
             showProgress()
-            Api.Users.addChild(this, object : ServerResponse() {
+            Api.Users.addChild(this, object : ServerResponse {
                 override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                     val newChild = Deserializer.parseChild(response)
                     // The server id is copied onto the current child before setChild swaps in the

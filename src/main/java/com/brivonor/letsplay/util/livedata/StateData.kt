@@ -27,17 +27,14 @@ class StateData<T> {
         return status == DataStatus.CREATED
     }
 
-    fun isLoading(): Boolean {
-        return status == DataStatus.LOADING
-    }
+    val isLoading: Boolean
+        get() = status == DataStatus.LOADING
 
-    fun isSuccess(): Boolean {
-        return status == DataStatus.SUCCESS
-    }
+    val isSuccess: Boolean
+        get() = status == DataStatus.SUCCESS
 
-    fun isError(): Boolean {
-        return status == DataStatus.ERROR
-    }
+    val isError: Boolean
+        get() = status == DataStatus.ERROR
 
     fun loading(): StateData<T> {
         status = DataStatus.LOADING

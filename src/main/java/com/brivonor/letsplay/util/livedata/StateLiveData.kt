@@ -10,7 +10,7 @@ class StateLiveData<T> : MutableLiveData<StateData<T>>() {
     /**
      * False before any value has been set.
      */
-    fun isLoading() = value?.isLoading() ?: false
+    val isLoading get() = value?.isLoading ?: false
 
     fun postCreated() {
         val newStateData =

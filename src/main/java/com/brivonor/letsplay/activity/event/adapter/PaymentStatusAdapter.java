@@ -322,7 +322,7 @@ public class PaymentStatusAdapter extends AbstractSectionedRecyclerAdapter<Integ
     private void showBottomDialog(Pair<Integer, Integer> positions) {
 
         int section = positions.first;
-        Player player = getDataItem(section, positions.second);
+        Player player = getDataItem(section, (int) positions.second);
 
         BottomSheetDialog shareDialog = new BottomSheetDialog(context);
         int layoutRes = R.layout.activity_payment_status_bottom_sheet;

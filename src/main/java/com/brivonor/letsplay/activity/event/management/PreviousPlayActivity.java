@@ -170,7 +170,7 @@ public class PreviousPlayActivity extends BaseActivity {
     // The play id is captured before the request, so the callback stores players under this play
     // even if currentPlay is replaced later.
     long playId = currentPlay.getId();
-    List<Player> selectedPlayers = adapter.getSelectedPlayers();
+    List<Player> selectedPlayers = new ArrayList<>(adapter.getSelectedPlayers());
     // The server receives players built by Player.create from each selected item, not the list the
     // adapter returns.
     ArrayList<Player> playersCopies = new ArrayList<>();

@@ -42,7 +42,7 @@ class FindViewModel: ViewModel()
 		// Loading is posted before the request goes out, so observers leave any earlier result or
 		// error state first.
 		events.postLoading()
-		Api.Events.search(query, object: ServerResponse()
+		Api.Events.search(query, object: ServerResponse
         {
 			override fun onSuccess(code: Int, response: JSON, headers: Headers)
             {
@@ -60,7 +60,7 @@ class FindViewModel: ViewModel()
 	private fun doPlayerSearch(query: PlayerQuery)
 	{
 		players.postLoading()
-		Api.Players.find(query, object: ServerResponse()
+		Api.Players.find(query, object: ServerResponse
         {
 			override fun onSuccess(code: Int, response: JSON, headers: Headers)
             {
@@ -75,7 +75,7 @@ class FindViewModel: ViewModel()
 	private fun doOrgSearch(query: OrgQuery)
 	{
 		orgs.postLoading()
-		Api.Organisations.search(query, object: ServerResponse()
+		Api.Organisations.search(query, object: ServerResponse
         {
 			override fun onSuccess(code: Int, response: JSON, headers: Headers)
             {

@@ -62,7 +62,7 @@ public class RegistrationSportRatingFragment extends BaseFragment {
         adapter = new SportRatingAdapter(getBaseActivity(), callback.getSports());
 
         // Draws a 4dp very light grey line between rows.
-        ListDecoration divider = ListDecoration.line(getContext(), R.color.very_light_grey, Units.dpToPx(4.0F), 0, 0);
+        RecyclerView.ItemDecoration divider = ListDecoration.line(getContext(), R.color.very_light_grey, Units.dpToPx(4.0F), 0, 0);
         recyclerView.addItemDecoration(divider);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));

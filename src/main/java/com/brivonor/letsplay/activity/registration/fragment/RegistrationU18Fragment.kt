@@ -129,7 +129,7 @@ class RegistrationU18Fragment : BaseFragment() {
         }
     }
 
-    private fun setupList(children: List<UserChild>) {
+    private fun setupList(children: MutableList<UserChild>) {
         // An empty server list shows the empty view and leaves the adapter untouched.
         if (children.isEmpty()) {
             showEmptyView()
@@ -141,7 +141,7 @@ class RegistrationU18Fragment : BaseFragment() {
     }
 
     private fun loadKids() {
-        Api.Users.getChildren(object : ServerResponse() {
+        Api.Users.getChildren(object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 val children: List<UserChild> = Deserializer.parseChildren(response)
                 val childList = children.toMutableList()

@@ -41,7 +41,7 @@ class SignupViewModel : BaseViewModel() {
     fun getEvent(id: Long) {
         // There is no loading guard here, so every call issues a new request.
         event.postLoading()
-        Api.Events.getEvent(id, object : ServerResponse() {
+        Api.Events.getEvent(id, object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 // Responses can arrive after the ViewModel is cleared; nothing is posted then.
                 if (isCleared) return
@@ -58,7 +58,7 @@ class SignupViewModel : BaseViewModel() {
     fun findOrgByCode(code: String) {
         if (org.isLoading) return
         org.postLoading()
-        Api.Organisations.findByCode(code, object : ServerResponse() {
+        Api.Organisations.findByCode(code, object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 if (isCleared) return
                 org.postSuccess(Organisation.parseJson(response))

@@ -241,7 +241,7 @@ public class FindEventsGeneralFragment extends BaseFragment {
         if (requestCode == REQUEST_SPORTS && resultCode == Activity.RESULT_OK) {
             // Returned sports are moved to the front and selected, just like the preselected query
             // sports.
-            for (Sport sport : ParcelUtils.unwrapList(data, "sports")) {
+            for (Sport sport : ParcelUtils.<Sport>unwrapList(data, "sports")) {
                 sportsCarouselView.addSportToFront(sport);
                 sportsCarouselView.selectSport(sport);
             }

@@ -215,9 +215,9 @@ public class FindPlayersGeneralFragment extends BaseFragment {
         // Coordinates are cleared first, so a failed geocode (null address) leaves none rather
         // than stale ones.
         playerQuery.setCoordinates(null);
-        LocationManager.geocode((BaseActivity)getActivity(), place, new LocationManager.GeocoderListener() {
+        LocationManager.geocode((BaseActivity)getActivity(), place, new LocationManager.GeocodeListener() {
             @Override
-            public void onGeocodeComplete(Address address) {
+            public void onResult(Address address) {
                 if (!isAdded()) return;
                 if (address == null) {
                     locationUpdateTextView.setText(getString(R.string.txt_location_not_found));
@@ -384,7 +384,7 @@ public class FindPlayersGeneralFragment extends BaseFragment {
                 .setOnlyFutureDates(true)
                 .setListener(new DateRangeFragmentDialog.Listener() {
                     @Override
-                    public void onDateRangeSelected(Date startTime, Date endTime) {
+                    public void onDateRangeSet(Date startTime, Date endTime) {
                         if (!isAdded()) return;
                         playerQuery.setStartTime(startTime);
                         playerQuery.setEndTime(endTime);
@@ -404,7 +404,7 @@ public class FindPlayersGeneralFragment extends BaseFragment {
                 .build()
                 .setListener(new SearchDistanceDialog.Listener() {
                     @Override
-                    public void onLocationSelected(int distance, String text, Location location) {
+                    public void onDataSet(int distance, String text, Location location) {
                         // An empty postcode means searching around the device location. That
                         // location may be null, which leaves the query without coordinates.
                         if (Utils.isEmpty(text)) {

@@ -36,7 +36,7 @@ class KidsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.view.setChild(children[position])
         // 1 removes the child from the list, 2 only notifies the listener
-        holder.view.actionCallback = { integer ->
+        holder.view.setActionCallback { integer ->
             when (integer) {
                 1 -> {
                     // The position was captured at bind time. Rebinding the rows from here on

@@ -112,7 +112,7 @@ class AddressPickerDialog() :
         dismiss()
     }
 
-    interface AddressClickListener{
+    fun interface AddressClickListener{
         public fun onClick(address: UserAddress)
     }
 

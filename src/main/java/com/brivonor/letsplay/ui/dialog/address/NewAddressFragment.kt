@@ -188,7 +188,7 @@ class NewAddressFragment : BaseFragment() {
         // The form stays disabled after success, because the callback then takes over. Only a
         // failure turns it back on.
         enableUi(false)
-        Api.Users.updateAddress(readAddress(), object : ServerResponse() {
+        Api.Users.updateAddress(readAddress(), object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON?, headers: Headers?) {
                 // The response can arrive after the fragment is detached. Touching the binding or
                 // callback then would fail, so late replies are dropped.
@@ -206,7 +206,7 @@ class NewAddressFragment : BaseFragment() {
 
     private fun saveAddress() {
         enableUi(false)
-        Api.Users.saveAddress(readAddress(), object : ServerResponse() {
+        Api.Users.saveAddress(readAddress(), object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON?, headers: Headers?) {
                 if (!isAdded) return
                 callback.onSaveComplete()
@@ -229,7 +229,7 @@ class NewAddressFragment : BaseFragment() {
         binding.placesTextView.text = "Fetching details, please wait..."
         // The null check above has already run on the main thread, so place is set here.
         val query = PlaceDetailsQuery().setPlaceId(place!!.id)
-        Api.Places.find(query, object : ServerResponse() {
+        Api.Places.find(query, object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 if (!isAdded) return
                 val place = Place.parse(response.optJSONObject("result"))
@@ -263,7 +263,7 @@ class NewAddressFragment : BaseFragment() {
         val query = AddressQuery().setText(binding.searchAddressEditText.text.toString())
         binding.addressGroup.visibility = View.VISIBLE
         binding.placesTextView.text = String.format("Searching for %s...", query.text)
-        Api.Places.find(query, object : ServerResponse() {
+        Api.Places.find(query, object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 if (!isAdded) return
                 val candidates = response.getArrayFromObject("candidates")

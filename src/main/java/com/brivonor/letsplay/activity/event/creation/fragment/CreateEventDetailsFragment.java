@@ -174,7 +174,7 @@ public class CreateEventDetailsFragment extends BaseFragment {
         List<Tag> search = db.dettach(db.getTags(TagType.EVENT_SEARCH_TAG));
         List<Tag> selected = db.dettach(db.getTagsBySlugs(TagType.EVENT_SEARCH_TAG, eventWrapper.event.getSearchTags()));
 
-        MultiChoiceListDialog.Adapter<Tag, Tag> searchTagsAdapter = new MultiChoiceListDialog.Adapter<>(
+        MultiChoiceListDialog.Adapter<Tag> searchTagsAdapter = new MultiChoiceListDialog.Adapter<>(
                 search, selected, 2, Tag::getName, false);
         searchTagsAdapter.setItemListener(new ItemListener<Tag>() {
             @Override

@@ -334,7 +334,7 @@ public class CreateEventSportsFragment extends BaseFragment {
             selected.add(type);
         }
 
-        MultiChoiceListDialog<TagParcel> listDialog = new MultiChoiceListDialog.Builder<TagParcel>()
+        MultiChoiceListDialog<Tag> listDialog = new MultiChoiceListDialog.Builder<Tag>()
                 .setTitle("Select event type")
                 .setItems(ParcelUtils.wrapList(eventTypes, TagParcel.class))
                 .setSelectedItems(ParcelUtils.wrapList(selected, TagParcel.class))
@@ -370,7 +370,7 @@ public class CreateEventSportsFragment extends BaseFragment {
             return;
         }
 
-        MultiChoiceListDialog<TagParcel> listDialog = new MultiChoiceListDialog.Builder<TagParcel>()
+        MultiChoiceListDialog<Tag> listDialog = new MultiChoiceListDialog.Builder<Tag>()
                 .setTitle("Select team type")
                 .setItems(ParcelUtils.wrapList(teamTypes, TagParcel.class))
                 .setSelectedItems(ParcelUtils.wrapList(added, TagParcel.class))

@@ -49,7 +49,7 @@ class ClaimEventsDialog : BottomSheetDialogFragment() {
 
         binding = DialogClaimEventsBinding.bind(view)
         binding.loadingView.run {
-            autoLoadOnRetry = true
+            setAutoLoadOnRetry(true)
             setSiblingViews(binding.eventsView)
             // Retry shows the spinner again and refetches the same claim.
             retryButton.setOnClickListener {
@@ -62,7 +62,7 @@ class ClaimEventsDialog : BottomSheetDialogFragment() {
     }
 
     private fun getClaim(claimId: Long) {
-        Api.Rewards.getClaim(claimId, object : ServerResponse() {
+        Api.Rewards.getClaim(claimId, object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 // The reply can arrive after the fragment has been detached. Returning early
                 // avoids touching the binding or calling dismiss on a detached fragment.
@@ -93,7 +93,7 @@ class ClaimEventsDialog : BottomSheetDialogFragment() {
         }
 
         // The reply box is hidden once the latest event is complete.
-        binding.messageView.visibility = if (latestEvent.isComplete) View.GONE else View.VISIBLE
+        binding.messageView.visibility = if (latestEvent.isComplete()) View.GONE else View.VISIBLE
 
         binding.recyclerView.run {
             layoutManager = AdapterUtils.getVerticalLayoutManager(requireContext())
@@ -118,7 +118,7 @@ class ClaimEventsDialog : BottomSheetDialogFragment() {
      * On success the sheet redraws from the claim the server returns, then clears the input.
      */
     private fun sendMessage(message: String) {
-        Api.Rewards.updateClaim(claimId, message, object : ServerResponse() {
+        Api.Rewards.updateClaim(claimId, message, object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 if (!isAdded) return
                 val claim = RewardsClaimDeserializer.parse(response)

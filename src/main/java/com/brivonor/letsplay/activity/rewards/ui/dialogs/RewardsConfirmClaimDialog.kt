@@ -145,7 +145,7 @@ class RewardsConfirmClaimDialog private constructor() : BaseDialogFragment() {
         }
 
         // The address id is null for offers that do not ship.
-        Api.Rewards.claim(offer!!.id, variant!!.id, address?.id, object : ServerResponse() {
+        Api.Rewards.claim(offer!!.id, variant!!.id, address?.id, object : ServerResponse {
             override fun onSuccess(code: Int, response: JSON, headers: Headers) {
                 // The response can arrive after the dialog is detached. Touching binding or
                 // resources then would fail, so it is dropped.

@@ -66,10 +66,10 @@ class RewardsLockDialog : BaseDialogFragment() {
                 rewardsProgressTextView.visibility = View.VISIBLE
                 rewardsButton.visibility = View.GONE
 
-                // max is set before progress because ProgressBar clamps progress to the current
-                // max. For example, 7 of 10 would be cut to the old max if set first.
-                rewardsProgressBar.max = condition.requiredValue
-                rewardsProgressBar.progress = condition.currentValue
+                // max is set before progress because setMax moves a progress above the new max
+                // to the midpoint. For example, 7 set first would be lost by a max of 5.
+                rewardsProgressBar.setMax(condition.requiredValue)
+                rewardsProgressBar.setProgress(condition.currentValue.toFloat())
 
                 rewardsProgressTextView.text = condition.formattedProgress
 

@@ -15,7 +15,7 @@ import com.brivonor.letsplay.util.Utils
 class GoalsProvider: SimpleAdapterProvider<RewardableAction>() {
     init {
         mViewId = R.layout.fragment_rewards_home_goals_list_item
-        mViewBinder = { holder ->
+        setViewBinder { holder ->
             holder.set("name", R.id.rewardsNameTextView)
             holder.set("count", R.id.rewardsGoalCountTextView)
             holder.set("coin", R.id.rewardsCoinTextView)
@@ -23,9 +23,9 @@ class GoalsProvider: SimpleAdapterProvider<RewardableAction>() {
         }
         // The count is capped at the monthly limit, so a limit of 5 with 7 actions shows "5/5".
         // diff is how many actions are left before the limit is reached.
-        mViewRenderer = { rewardableAction, holder, _ ->
-            val ratio = rewardableAction.getMonthlyLimit()
-            val count = if (rewardableAction.getCount() > rewardableAction.getMonthlyLimit()) ratio else rewardableAction.getCount()
+        setViewRenderer { rewardableAction, holder, _ ->
+            val ratio = rewardableAction.monthlyLimit
+            val count = if (rewardableAction.count > rewardableAction.monthlyLimit) ratio else rewardableAction.count
             val card: CardView = holder.get("card")
             val diff = ratio - count
             card.setCardBackgroundColor(
@@ -39,8 +39,8 @@ class GoalsProvider: SimpleAdapterProvider<RewardableAction>() {
                     else -> Utils.getColor(R.color.gate_yellow)
                 }
             )
-            holder.getTextView("name").text = rewardableAction.getName()
-            holder.getTextView("coin").text = String.format("+%d", rewardableAction.getPoints())
+            holder.getTextView("name").text = rewardableAction.name
+            holder.getTextView("coin").text = String.format("+%d", rewardableAction.points)
             holder.getTextView("count").text = String.format("%d/%d", count, ratio)
         }
     }

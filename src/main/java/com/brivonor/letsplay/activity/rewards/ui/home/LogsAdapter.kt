@@ -39,36 +39,36 @@ class LogsAdapter(val entries: List<RewardEntry>): RecyclerView.Adapter<Recycler
      * Entries with a claim event are shown as claims, and all others as points. onCreateViewHolder
      * picks the holder class from this value.
      */
-    override fun getItemViewType(position: Int) = if (entries[position].getClaimEvent() != null) VIEW_CLAIM else VIEW_POINTS
+    override fun getItemViewType(position: Int) = if (entries[position].claimEvent != null) VIEW_CLAIM else VIEW_POINTS
 
     private fun renderPoints(holder: PointsViewHolder, entry: RewardEntry) {
-        val operator = if (entry.getCredit()) '+' else '-'
-        val color    = Utils.getColor(if (entry.getCredit()) R.color.blue else R.color.rat_jaw_red)
+        val operator = if (entry.credit) '+' else '-'
+        val color    = Utils.getColor(if (entry.credit) R.color.blue else R.color.rat_jaw_red)
         holder.binding.run {
             pointsView.setBackgroundColor(color)
             // A credit of 50 shows "+50", and a debit of 50 shows "-50".
-            pointsTextView.text = String.format("%c%d", operator, entry.getAmount())
-            if (entry.getAction() != null)
+            pointsTextView.text = String.format("%c%d", operator, entry.amount)
+            if (entry.action != null)
                    // When there is an action, its reward name is shown, or an empty string if that
                    // is null. Otherwise the entry's comment is used.
-                   titleTextView.text = entry.getAction()!!.getReward().getName() ?: ""
-            else   titleTextView.text = entry.getComment()
+                   titleTextView.text = entry.action!!.reward.name ?: ""
+            else   titleTextView.text = entry.comment
         }
     }
 
     private fun renderClaim(holder: ClaimsViewHolder, entry: RewardEntry) {
         // This is only reached for entries whose claim event is non-null, as decided in
         // getItemViewType.
-        val offer = entry.getClaimEvent()!!.getOffer()
+        val offer = entry.claimEvent!!.offer
         val context = holder.itemView.context
         // Cancel any pending load on this recycled view so a slow image from an earlier bound
         // entry can't overwrite this row.
         Picasso.get().cancelRequest(holder.binding.claimImageView)
-        if (!Utils.isEmpty(offer.getDefaultImageUrl()))
-            Picasso.get().load(offer.getDefaultImageUrl()).into(holder.binding.claimImageView)
+        if (!Utils.isEmpty(offer.defaultImageUrl))
+            Picasso.get().load(offer.defaultImageUrl).into(holder.binding.claimImageView)
         holder.binding.run {
-            offerTextView.text = offer.getName()
-            claimPointsTextView.text = String.format("-%d", offer.getPrice())
+            offerTextView.text = offer.name
+            claimPointsTextView.text = String.format("-%d", offer.price)
         }
     }
 }

@@ -57,7 +57,7 @@ class RewardsHomeFragment: BaseFragment() {
         model.getErrorCode().observe(viewLifecycleOwner) {
             // The retry view appears only when no status has ever loaded. If a status is cached,
             // the existing content stays visible.
-            if (it == -3 && model.getStatus() == null) {
+            if (it == -3 && model.status == null) {
                 binding.loadingView.showRetryView()
             }
         }
@@ -71,7 +71,7 @@ class RewardsHomeFragment: BaseFragment() {
 
         // The view model is shared with the activity, so a status may already be loaded. If so,
         // render it at once instead of waiting for an observer.
-        if (model.getStatus() == null) {
+        if (model.status == null) {
             binding.loadingView.setLoading(true)
         } else {
             binding.loadingView.setLoading(false)
@@ -88,9 +88,9 @@ class RewardsHomeFragment: BaseFragment() {
     private fun setupViews() {
         // This also ends a pull-to-refresh started from the root layout.
         binding.root.isRefreshing = false
-        binding.coinsTextView.text = model.getStatus()?.getBalance()?.toString() ?: "0"
+        binding.coinsTextView.text = model.status?.balance?.toString() ?: "0"
         // With no status, the balance shows "0" and the list is empty.
-        val history = model.getStatus()?.getHistory() ?: ArrayList(0)
+        val history = model.status?.history ?: ArrayList(0)
         binding.logsRecyclerView.also {
             val margin = Units.dpToPx(4f)
             // The layout manager and decoration are set only once, because adding the decoration

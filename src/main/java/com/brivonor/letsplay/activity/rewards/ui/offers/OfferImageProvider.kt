@@ -18,7 +18,7 @@ class OfferImageProvider : SimpleAdapterProvider<RewardImage>(){
     var selectedImage: RewardImage? = null
 
     init {
-        viewCreator = {
+        setViewCreator {
             CircleImageView(it).apply {
                 val sizePx = Units.dpToPx(48f)
                 layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -30,7 +30,7 @@ class OfferImageProvider : SimpleAdapterProvider<RewardImage>(){
         }
         // When nothing is selected yet, the first image rendered becomes the selection, so a
         // border shows from the start.
-        viewRenderer = {image, holder, position ->
+        setViewRenderer {image, holder, position ->
             if(selectedImage == null)
                 selectedImage = image
 

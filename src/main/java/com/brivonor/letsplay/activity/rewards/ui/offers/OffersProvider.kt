@@ -13,12 +13,12 @@ class OffersProvider : SimpleAdapterProvider<RewardOffer>(){
     init {
         mViewId = R.layout.fragment_rewards_offers_list_item
         // The keys registered here are the ones the renderer looks up in the holder.
-        mViewBinder = { holder ->
+        setViewBinder { holder ->
             holder.set("name", R.id.rewardsNameTextView)
             holder.set("points", R.id.rewardsPointTextView)
             holder.set("image", R.id.rewardsImageView)
         }
-        mViewRenderer = { offer, holder, position ->
+        setViewRenderer { offer, holder, position ->
             holder.getTextView("name").text = offer.name
             holder.getTextView("points").text = String.format("-%d", offer.price)
             if(Utils.isValidUrl(offer.defaultImageUrl)) {

@@ -81,7 +81,7 @@ class RewardsOfferFragment : BaseFragment() {
         binding.points.text = "-%d".format(offer.price)
 
         val imageProvider = OfferImageProvider()
-        imageProvider.setClickListener {
+        imageProvider.clickListener = {
             showImage(it.url)
         }
 

@@ -58,7 +58,7 @@ class RewardsOffersFragment : BaseFragment() {
     }
 
     val offersProvider = OffersProvider()
-    offersProvider.setClickListener { offer ->
+    offersProvider.clickListener = { offer ->
       findNavController().navigate(
         RewardsOffersFragmentDirections.navOffersToOffer(offer.id)
       )
@@ -116,8 +116,8 @@ class RewardsOffersFragment : BaseFragment() {
   }
 
   private fun showRetryView(buttonText: String, message: String) = binding.loadingView.let {
-    it.retryText = message
-    it.buttonText = buttonText
+    it.setRetryText(message)
+    it.setButtonText(buttonText)
     it.showRetryView()
   }
 }

@@ -147,14 +147,14 @@ class AddressListFragment : Fragment() {
     private class AddressProvider(private val clickListener: MenuClickListener): SimpleAdapterProvider<UserAddress>() {
         init {
             mViewId = R.layout.dialog_address_picker_list_item
-            mViewBinder = { holder ->
+            setViewBinder { holder ->
                 holder.set("name", R.id.name_text_view)
                 holder.set("address", R.id.address_text_view)
                 holder.set("menu", R.id.menu_image_view)
             }
             // A PopupMenu is built on every bind so each menu and row click captures the address
             // of the row it was bound to.
-            mViewRenderer = { address, holder, _ ->
+            setViewRenderer { address, holder, _ ->
                 holder.getTextView("name").text = address.fullName
                 holder.getTextView("address").text = address.formattedAddress
 
