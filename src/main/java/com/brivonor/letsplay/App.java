@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 
 import com.brivonor.letsplay.firebase.Analytics;
+import com.facebook.FacebookSdk;
 import com.brivonor.letsplay.firebase.Firebase;
 import com.brivonor.letsplay.signal.NetSignal;
 import com.brivonor.letsplay.util.Preferences;
@@ -60,6 +61,9 @@ public class App extends Application {
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
         listenToNetwork();
 
+        // The SDK's init provider does this on a device; starting it here too is harmless and needs no
+        // provider to have run first.
+        FacebookSdk.sdkInitialize(this);
         Analytics.init(this);
         Mapbox.getInstance(this, getString(R.string.mapbox_access_token));
         Branch.getAutoInstance(this);

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -35,12 +36,16 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubServers.start();
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = launch(MainActivity.class, null);
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null) {
             System.out.println("started: " + next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+            activity = launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Lets the screen's background work (network, SDK callbacks) come back, as a user would wait.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         View root = activity.getWindow().getDecorView();
@@ -55,6 +60,18 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved target/start.png");
+    }
+
+    /**
+     * Creates the activity as Android does: one that finishes in onCreate is never started or resumed.
+     */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
+        if (!controller.get().isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
     }
 
     private static void print(View view, String indent) {

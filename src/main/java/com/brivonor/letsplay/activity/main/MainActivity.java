@@ -594,7 +594,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
     // with the unseen count.
     MenuItem itemMenuNotification = menu.findItem(R.id.menuItemNotification);
     View view = itemMenuNotification.getActionView();
-    ImageView hasNotificationsView = view.findViewById(R.id.menuItemNotificationDotImageView);
+    View hasNotificationsView = view.findViewById(R.id.menuItemNotificationDotImageView);
     int unseenMessagesCount = db.getUnseenNotificationCount();
     hasNotificationsView.setVisibility(unseenMessagesCount > 0 ? View.VISIBLE : View.INVISIBLE);
     return true;
