@@ -5,7 +5,7 @@
 set -euo pipefail
 T=$1; AARS=$T/aars; LIB=$T/libres; STAGED=$T/staged-src
 mkdir -p $T/classes $LIB
-: > $T/resdirs.txt
+: > $T/resdirs.txt; : > $T/assetdirs.txt
 for f in $AARS/*.aar; do
   n=$(basename $f .aar); d=$T/aar/$n
   [ -d $d ] || { mkdir -p $d; unzip -q -o $f -d $d; }
@@ -15,6 +15,7 @@ for f in $AARS/*.aar; do
     done
     touch $T/classes/.aar-$n
   fi
+  [ -d $d/assets ] && echo "$d/assets" >> $T/assetdirs.txt
   [ -d $d/res ] && [ -n "$(find $d/res -type f | head -1)" ] || continue
   pkg=$(grep -oE 'package="[^"]+"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)
   if [ ! -d $LIB/$n ]; then
@@ -38,6 +39,7 @@ mkdir -p $LIB/_ids/values
   echo '</resources>'; } > $LIB/_ids/values/ids.xml
 S=""; [ -d src/main/res ] && S="-S src/main/res"
 A=""; [ -d src/main/assets ] && A="-A src/main/assets"
+A="$A $(awk '{printf " -A %s", $1}' $T/assetdirs.txt)"
 X=$(awk '{print $2}' $T/resdirs.txt | sort -u | paste -sd:)
 aapt package -f -m -J $STAGED -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   $S $(awk '{printf " -S %s", $1}' $T/resdirs.txt) -S $LIB/_ids $A --auto-add-overlay --extra-packages $X \

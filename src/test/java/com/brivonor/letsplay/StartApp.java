@@ -3,6 +3,11 @@ package com.brivonor.letsplay;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -66,12 +72,34 @@ public class StartApp {
      * Creates the activity as Android does: one that finishes in onCreate is never started or resumed.
      */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        installProviders();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
         if (!controller.get().isFinishing()) {
             controller.start().postCreate(null).resume().visible();
         }
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    private static Object providersInstalledFor;
+
+    /**
+     * A device creates the manifest's content providers when the process starts (Picasso finds its
+     * context that way); Robolectric doesn't, so the host does it here, once per application.
+     */
+    static void installProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersInstalledFor == app) return;
+        providersInstalledFor = app;
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                        .create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void print(View view, String indent) {
