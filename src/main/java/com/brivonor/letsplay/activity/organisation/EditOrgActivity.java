@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
@@ -131,7 +132,7 @@ public class EditOrgActivity extends BaseActivity
     @BindView(R.id.editOrgHeaderProgressOverlay) View vHeaderProgressView;
     @BindView(R.id.editOrgHeaderColorView) CardView vHeaderColourView;
     @BindView(R.id.editOrgEditHeaderFancyButton) FancyButton vEditHeaderFancyButton;
-    @BindView(R.id.editOrgAvatarImageView) AppCompatImageView vAvatarImageView;
+    @BindView(R.id.editOrgAvatarImageView) ImageView vAvatarImageView;
     @BindView(R.id.editOrgNameDataView) DataView vNameDataView;
     @BindView(R.id.editOrgAboutDataView) DataView vAboutDataView;
     @BindView(R.id.editOrgLocationDataView) DataView vLocationDataView;
@@ -354,7 +355,7 @@ public class EditOrgActivity extends BaseActivity
         vHeaderColourView.setCardBackgroundColor(color);
     }
 
-    private void setImage(AppCompatImageView imageView, String url, String defUrl)
+    private void setImage(ImageView imageView, String url, String defUrl)
     {
         if (Utils.isBlank(url)) url = defUrl;
         // The edit button is centred only while the default header is shown, and moved to the
