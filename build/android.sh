@@ -37,7 +37,10 @@ mkdir -p $LIB/_ids/values
     | sed 's#@+id/##' | sort -u | sed 's#.*#  <item type="id" name="&"/>#'
   echo '</resources>'; } > $LIB/_ids/values/ids.xml
 S=""; [ -d src/main/res ] && S="-S src/main/res"
-A=""; [ -d src/main/assets ] && A="-A src/main/assets"
+# The AARs' assets (e.g. libphonenumber's metadata) and then the app's, merged into one directory for aapt.
+rm -rf $T/assets; mkdir -p $T/assets
+for a in $T/aar/*/assets src/main/assets; do if [ -d $a ]; then cp -r $a/. $T/assets/; fi; done
+A="-A $T/assets"
 X=$(awk '{print $2}' $T/resdirs.txt | sort -u | paste -sd:)
 aapt package -f -m -J $STAGED -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   $S $(awk '{printf " -S %s", $1}' $T/resdirs.txt) -S $LIB/_ids $A --auto-add-overlay --extra-packages $X \
