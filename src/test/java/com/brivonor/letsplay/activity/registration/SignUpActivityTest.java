@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServers;
 
 /**
- * Sign-up landing: a club's search code finds the club and shows its card; an unknown code is refused.
+ * Sign-up landing: a club's search code finds the club and shows its card; a short or unknown code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -41,6 +41,10 @@ public class SignUpActivityTest {
         waitFor(() -> "Sign Up".contentEquals(((FancyButton) signUp.findViewById(R.id.signup_fancy_button)).getText()));
         signUp.findViewById(R.id.add_code_fancy_button).performClick();
         EditText code = signUp.findViewById(R.id.add_code_enter_edit_text);
+
+        code.setText("ISL1234");
+        signUp.findViewById(R.id.add_code_enter_fancy_button).performClick();
+        assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
 
         code.setText("NOCLUB99");
         signUp.findViewById(R.id.add_code_enter_fancy_button).performClick();
