@@ -1,0 +1,123 @@
+package com.brivonor.letsplay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.brivonor.letsplay.core.user.User;
+import com.brivonor.letsplay.net.SyncServerResponse;
+import com.brivonor.letsplay.net.api.Api;
+import com.brivonor.letsplay.task.SportSyncTask;
+import com.brivonor.letsplay.task.TagSyncTask;
+import com.brivonor.letsplay.util.JSON;
+import com.brivonor.letsplay.util.Preferences;
+import com.brivonor.letsplay.util.db.DB;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.squareup.picasso.Picasso;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Headers;
+import stubserver.StubServers;
+
+/**
+ * Test steps shared by the screens' tests: signing a seeded user in, and waiting for network results.
+ */
+public final class Steps {
+
+    private Steps() {}
+
+    /**
+     * Signs in as the app does after phone login (RegistrationActivity.login): SMS request, verify with the code the
+     * stand-in server sent, SMS login, then the user's id and token in Preferences and the user in the DB,
+     * and the sports and tags the app syncs next.
+     */
+    public static User signIn(String phone) {
+        services();
+        JSON[] out = new JSON[1];
+        SyncServerResponse keep = new SyncServerResponse() {
+            @Override
+            public void onSuccess(int code, JSON json, Headers headers) {
+                out[0] = json;
+            }
+
+            @Override
+            public void onFailure(int code, JSON json, Headers headers) {
+                throw new AssertionError("sign-in failed: " + code + " " + json);
+            }
+        };
+        Api.Auth.requestVerification(phone, keep);
+        String id = out[0].getString("phone_number_id");
+        Api.Auth.verify(id, StubServers.smsCode(phone), keep);
+        Api.Auth.smsLogin(id, phone, keep);
+        User user = User.parseJson(out[0]);
+        Preferences.setCurrentUser(user);
+        DB.executeTask(db -> db.updateUser(user));
+        // What MainActivity's and the profile's syncs then store: the sports and tags.
+        new SportSyncTask().execute();
+        new TagSyncTask().execute();
+        return user;
+    }
+
+    /**
+     * Waits until the condition holds, ~10 s at most: network callbacks come back on OkHttp threads, and the main
+     * looper's clock moves on so that frames (layout) run as on a device.
+     */
+    public static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Launches as StartApp does, but measures and lays out the window before it is shown and the looper idles:
+     * Robolectric draws no frames while the clock stands, and screens that wait for their views' measured size (by
+     * re-posting, as EventActivity's map does) would otherwise spin forever.
+     */
+    public static <T extends Activity> T launchMeasured(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
+        View root = controller.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /**
+     * What the libraries' own manifest providers (not merged into the app's manifest here, and not run by
+     * Robolectric) set up at start: WorkManager and Picasso's singletons. They outlive one test's Application.
+     */
+    private static void services() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test in this sandbox
+        }
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(app).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test in this sandbox
+        }
+    }
+}

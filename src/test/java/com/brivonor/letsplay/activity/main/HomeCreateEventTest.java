@@ -1,0 +1,115 @@
+package com.brivonor.letsplay.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.StartApp;
+import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.activity.event.EventActivity;
+import com.brivonor.letsplay.activity.event.EventConstants;
+import com.brivonor.letsplay.activity.event.creation.CreateEventActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServers;
+
+/**
+ * Home › Create event: a signed-in user goes through the wizard (sport and type, time, venue, players, size,
+ * payment, name), the event is stored on the server, and the Events tab then lists it as upcoming.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCreateEventTest {
+
+    @After
+    public void stop() {
+        StubServers.stop();
+    }
+
+    @Test
+    public void createdEventShowsUnderMyUpcomingEvents() throws Exception {
+        StubServers.start();
+        Steps.signIn("+447700900101");
+        MainActivity main = StartApp.launch(MainActivity.class, null);
+        click(main, R.id.homeCreateEventFancyButton);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        CreateEventActivity wizard = StartApp.launch(CreateEventActivity.class, next);
+
+        RecyclerView sports = find(wizard, R.id.sportsCarouselRecyclerView);
+        Steps.until(() -> sports.getChildCount() > 0);
+        click(sports.getChildAt(0).findViewById(R.id.sportsCarouselImageView));
+        click(wizard, R.id.createEventTypeView);
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceRecyclerView);
+        click(types.getChildAt(0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceSaveFancyButton));
+        click(wizard, R.id.createEventNextFancyButton);
+        click(wizard, R.id.createEventNextFancyButton); // the time: the next full hour
+
+        SearchView search = find(wizard, R.id.venuePickerSearchView);
+        search.setQuery("Regent's Park", true);
+        RecyclerView venues = find(wizard, R.id.venuePickerSearchRecyclerView);
+        Steps.until(() -> venues.getChildCount() > 0 && venues.getChildAt(0).hasOnClickListeners());
+        click(venues.getChildAt(0));
+        click(wizard, R.id.createEventNextFancyButton); // confirm the venue
+
+        click(wizard, R.id.add_squad_card_view);
+        click(wizard, R.id.createEventNextFancyButton);
+        click(wizard, R.id.createEventNextButton);
+        click(wizard, R.id.createEventNextFancyButton); // free
+        ((EditText) find(wizard, R.id.createEventDetailsNameEditText)).setText("Sunday Kickabout");
+        click(wizard, R.id.createEventNextFancyButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Steps.until(wizard::isFinishing);
+        Intent opened = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getLongExtra(EventConstants.EVENT_ID, 0) > 0); // the server's id for it
+
+        MainActivity again = StartApp.launch(MainActivity.class, null);
+        TabLayout tabs = find(again, R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (Integer.valueOf(MainActivity.TAB_EVENTS).equals(tabs.getTabAt(i).getTag())) click(tabs.getTabAt(i).view);
+        }
+        Steps.until(() -> find(again, "Sunday Kickabout"));
+        assertTrue(find(again, "Sunday Kickabout"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) throw new AssertionError("not shown: " + activity.getResources().getResourceEntryName(id));
+        return (T) view;
+    }
+
+    private static boolean find(Activity activity, String text) {
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out.stream().anyMatch(View::isShown);
+    }
+
+    private static void click(Activity activity, int id) {
+        click(find(activity, id));
+    }
+
+    private static void click(View view) {
+        Steps.until(view::isShown);
+        assertTrue(view.performClick());
+        Steps.until(() -> true);
+    }
+}
