@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServers;
@@ -47,6 +49,7 @@ public class HomeCreateEventTest {
     public void createdEventShowsUnderMyUpcomingEvents() throws Exception {
         StubServers.start();
         Steps.signIn("+447700900101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = StartApp.launch(MainActivity.class, null);
         click(main, R.id.homeCreateEventFancyButton);
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.brivonor.letsplay.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServers;
 
@@ -34,6 +36,7 @@ public class HomeEventTest {
     public void nearbyEventCardOpensTheEvent() throws Exception {
         StubServers.start();
         Steps.signIn("+447700900101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = StartApp.launch(MainActivity.class, null);
         View[] card = new View[1];
         Steps.until(() -> (card[0] = main.findViewById(R.id.homeEventNameTextView)) != null
