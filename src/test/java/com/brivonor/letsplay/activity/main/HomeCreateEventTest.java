@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.Manifest;
 import android.content.Intent;
@@ -13,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +22,7 @@ import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.activity.event.EventActivity;
 import com.brivonor.letsplay.activity.event.EventConstants;
 import com.brivonor.letsplay.activity.event.creation.CreateEventActivity;
+import com.brivonor.letsplay.core.location.Venue;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -60,7 +61,8 @@ public class HomeCreateEventTest {
         click(sports.getChildAt(0).findViewById(R.id.sportsCarouselImageView));
         click(wizard, R.id.createEventTypeView);
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceRecyclerView);
-        click(types.getChildAt(0));
+        Steps.until(() -> types.getChildCount() > 0);
+        click(types.getChildAt(0).findViewById(R.id.simpleChipFancyButton));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceSaveFancyButton));
         click(wizard, R.id.createEventNextFancyButton);
         click(wizard, R.id.createEventNextFancyButton); // the time: the next full hour
@@ -68,13 +70,19 @@ public class HomeCreateEventTest {
         SearchView search = find(wizard, R.id.venuePickerSearchView);
         search.setQuery("Regent's Park", true);
         RecyclerView venues = find(wizard, R.id.venuePickerSearchRecyclerView);
-        Steps.until(() -> venues.getChildCount() > 0 && venues.getChildAt(0).hasOnClickListeners());
-        click(venues.getChildAt(0));
+        View[] row = new View[1];
+        Steps.until(() -> {
+            for (int i = 0; i < venues.getChildCount(); i++) {
+                if (venues.getChildAt(i).getTag() instanceof Venue) row[0] = venues.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        click(row[0]);
         click(wizard, R.id.createEventNextFancyButton); // confirm the venue
 
         click(wizard, R.id.add_squad_card_view);
         click(wizard, R.id.createEventNextFancyButton);
-        click(wizard, R.id.createEventNextButton);
+        click(wizard, R.id.createEventNextFancyButton); // size and privacy as they are
         click(wizard, R.id.createEventNextFancyButton); // free
         ((EditText) find(wizard, R.id.createEventDetailsNameEditText)).setText("Sunday Kickabout");
         click(wizard, R.id.createEventNextFancyButton);
