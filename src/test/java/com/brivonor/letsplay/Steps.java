@@ -104,6 +104,15 @@ public final class Steps {
     }
 
     /**
+     * Stops the stand-in servers and signs out: Preferences keeps its store in a static field, which outlives one
+     * test's Application, so a later test would otherwise start signed in.
+     */
+    public static void signOut() {
+        StubServers.stop();
+        Preferences.clearUser();
+    }
+
+    /**
      * What the libraries' own manifest providers (not merged into the app's manifest here, and not run by
      * Robolectric) set up at start: WorkManager and Picasso's singletons. They outlive one test's Application.
      */

@@ -29,7 +29,7 @@ public class EventJoinTest {
 
     @After
     public void stop() {
-        StubServers.stop();
+        Steps.signOut();
     }
 
     @Test

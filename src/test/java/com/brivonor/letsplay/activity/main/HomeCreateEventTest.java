@@ -43,7 +43,7 @@ public class HomeCreateEventTest {
 
     @After
     public void stop() {
-        StubServers.stop();
+        Steps.signOut();
     }
 
     @Test

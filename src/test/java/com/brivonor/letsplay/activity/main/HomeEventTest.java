@@ -29,7 +29,7 @@ public class HomeEventTest {
 
     @After
     public void stop() {
-        StubServers.stop();
+        Steps.signOut();
     }
 
     @Test
