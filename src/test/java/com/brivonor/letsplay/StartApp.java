@@ -94,8 +94,12 @@ public class StartApp {
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {
-                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
-                        .create(provider);
+                try {
+                    Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                            .create(provider);
+                } catch (IllegalStateException startedByAnEarlierTest) {
+                    // Library singletons (WorkManager) outlive one test's application in this JVM.
+                }
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
