@@ -1,0 +1,97 @@
+package com.brivonor.letsplay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brivonor.letsplay.core.user.User;
+import com.brivonor.letsplay.net.Endpoint;
+import com.brivonor.letsplay.net.SyncServerResponse;
+import com.brivonor.letsplay.net.api.Api;
+import com.brivonor.letsplay.task.GroupSyncTask;
+import com.brivonor.letsplay.task.SportSyncTask;
+import com.brivonor.letsplay.util.JSON;
+import com.brivonor.letsplay.util.Preferences;
+import com.brivonor.letsplay.util.db.DB;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Headers;
+import org.robolectric.RuntimeEnvironment;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServers;
+
+/**
+ * Starts the stand-in servers and signs a seed user in as the app does after phone login (RegistrationActivity.login): SMS request, verify,
+ * SMS login, then the user is stored in Preferences and the db. Returns the signed-in user.
+ */
+public final class SignIn {
+    private SignIn() {}
+
+    public static User phone(String phone) throws Exception {
+        // Android creates the manifest's content providers as the process starts; Robolectric only on first use.
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(p.authority.split(";")[0]).close();
+        }
+        StubServers.start();
+        JSON[] out = new JSON[1];
+        SyncServerResponse keep = new SyncServerResponse() {
+            @Override public void onSuccess(int code, JSON json, Headers headers) { out[0] = json; }
+            @Override public void onFailure(int code, JSON json, Headers headers) { throw new AssertionError("HTTP " + code + " " + json); }
+        };
+        Api.Auth.requestVerification(phone, keep);
+        String id = out[0].getString("phone_number_id");
+        Api.Auth.verify(id, StubServers.smsCode(phone), keep);
+        Api.Auth.smsLogin(id, phone, keep);
+        User user = User.parseJson(out[0]);
+        Preferences.setCurrentUser(user);
+        DB.executeTask(db -> db.updateUser(user));
+        // What Main's first sync stores: the sports, groups and friends.
+        new SportSyncTask().execute();
+        new GroupSyncTask(GroupSyncTask.MODE_ALL).execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        return user;
+    }
+
+    /** Idles the main looper (with short sleeps for OkHttp threads) until the condition holds, at most ~10 s. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Every shown text under the view, one a line. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Calls the API as another seed user (by phone), as that user's app would; returns the body. */
+    public static String as(String phone, String method, String path, String body) throws Exception {
+        Request.Builder request = new Request.Builder().url(Endpoint.BASE_URL + path)
+                .header("Authorization", "Token token=\"" + StubServers.userToken(phone) + "\"")
+                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            if (!response.isSuccessful()) throw new AssertionError(method + " " + path + ": HTTP " + response.code());
+            return response.body().string();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.brivonor.letsplay.activity.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.StartApp;
+import com.brivonor.letsplay.activity.group.GroupActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServers;
+
+/**
+ * The friends hub's Groups tab: creating a group stores it on the server and opens its screen with its name
+ * and its creator as member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsActivityTest {
+
+    @After
+    public void stop() {
+        StubServers.stop();
+    }
+
+    @Test
+    public void createdGroupOpensWithNameAndMembers() throws Exception {
+        SignIn.phone("+447700900101");
+        FriendsActivity friends = StartApp.launch(FriendsActivity.class, null);
+        ((ViewPager) friends.findViewById(R.id.friendsPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        friends.findViewById(R.id.groupsCreateGroupButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialogInputEditText)).setText("Sunday Five");
+        dialog.findViewById(R.id.dialogInputTextSaveFancyButton).performClick();
+
+        System.out.println("DBG " + ShadowDialog.getLatestDialog() + " " + dialog + " " + SignIn.as("+447700900101", "GET", "/groups/mine.json", null));
+        Intent[] next = new Intent[1];
+        assertTrue(SignIn.await(() -> (next[0] = shadowOf(friends).getNextStartedActivity()) != null));
+        assertTrue(SignIn.as("+447700900101", "GET", "/groups/mine.json", null).contains("Sunday Five"));
+        GroupActivity group = StartApp.launch(GroupActivity.class, next[0]);
+        assertEquals("Sunday Five", group.getSupportActionBar().getTitle().toString());
+        assertTrue(SignIn.await(() -> SignIn.texts(group.findViewById(R.id.editGroupParticipantsRecyclerView)).contains("Sam Taylor")));
+    }
+}

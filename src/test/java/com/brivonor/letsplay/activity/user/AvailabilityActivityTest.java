@@ -1,0 +1,57 @@
+package com.brivonor.letsplay.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.StartApp;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServers;
+
+/**
+ * Availability: picking the early-morning band for the week and saving stores seven slots on the server;
+ * the screen opens again on Scheduled with nothing left to save.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AvailabilityActivityTest {
+    private static final String SAM = "+447700900101";
+
+    @After
+    public void stop() {
+        StubServers.stop();
+    }
+
+    @Test
+    public void scheduledAvailabilityIsSavedAndReadBack() throws Exception {
+        SignIn.phone(SAM);
+        AvailabilityActivity screen = StartApp.launch(AvailabilityActivity.class, null);
+        screen.findViewById(R.id.categoryView3).performClick();
+        screen.findViewById(R.id.availabilitySaveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        TextView save = screen.findViewById(R.id.availabilitySaveButton);
+        assertEquals("Save", save.getText().toString());
+        assertTrue(SignIn.await(() -> "Done".equals(save.getText().toString())));
+        String saved = SignIn.as(SAM, "GET", "/availabilities/mine.json", null);
+        assertEquals(7, JsonParser.parseString(saved).getAsJsonObject().getAsJsonArray("availabilities").size());
+        AvailabilityActivity again = StartApp.launch(AvailabilityActivity.class, null);
+        assertTrue(((RadioButton) again.findViewById(R.id.availabilityScheduledRadioButton)).isChecked());
+        assertEquals("Done", ((TextView) again.findViewById(R.id.availabilitySaveButton)).getText().toString());
+    }
+}

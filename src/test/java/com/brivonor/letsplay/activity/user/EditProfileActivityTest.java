@@ -1,0 +1,60 @@
+package com.brivonor.letsplay.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.StartApp;
+import com.brivonor.letsplay.ui.views.DataView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServers;
+
+/**
+ * Edit profile: a changed About Me is saved on the server (PUT /sessions/mine) and shown when the screen opens again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileActivityTest {
+    private static final String SAM = "+447700900101";
+
+    @After
+    public void stop() {
+        StubServers.stop();
+    }
+
+    @Test
+    public void changedAboutIsSavedAndShownAgain() throws Exception {
+        SignIn.phone(SAM);
+        EditProfileActivity edit = StartApp.launch(EditProfileActivity.class, null);
+        assertEquals("Five-a-side most weeks.", ((DataView) edit.findViewById(R.id.editProfileAboutView)).getText().toString());
+        edit.findViewById(R.id.editProfileAboutView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialogInputEditText)).setText("Keeper on Sundays");
+        dialog.findViewById(R.id.dialogInputTextSaveFancyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.editProfileSaveButton).performClick();
+
+        assertTrue(SignIn.await(() -> {
+            try {
+                return SignIn.as(SAM, "GET", "/sessions/mine", null).contains("Keeper on Sundays");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        assertTrue(SignIn.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        EditProfileActivity again = StartApp.launch(EditProfileActivity.class, null);
+        assertEquals("Keeper on Sundays", ((DataView) again.findViewById(R.id.editProfileAboutView)).getText().toString());
+    }
+}

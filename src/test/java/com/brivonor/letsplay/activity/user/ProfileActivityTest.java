@@ -1,0 +1,64 @@
+package com.brivonor.letsplay.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.StartApp;
+import com.brivonor.letsplay.activity.friends.FriendsActivity;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServers;
+
+/**
+ * Add Friend on another user's profile: the request is stored on the server, and once that user accepts,
+ * the friend shows in the friends hub after a refresh.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+    private static final String PRIYA = "+447700900102";
+
+    @After
+    public void stop() {
+        StubServers.stop();
+    }
+
+    @Test
+    public void acceptedFriendRequestShowsFriendInList() throws Exception {
+        long me = SignIn.phone("+447700900101").getId();
+        long priya = JsonParser.parseString(SignIn.as(PRIYA, "GET", "/sessions/mine", null))
+                .getAsJsonObject().getAsJsonObject("user").get("id").getAsLong();
+        ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", priya));
+        TextView button = profile.findViewById(R.id.profileAddFriendTextView);
+        assertTrue(SignIn.await(() -> SignIn.texts(profile.findViewById(android.R.id.content)).contains("Priya Shah")
+                && "Add Friend".equals(button.getText().toString())));
+        profile.findViewById(R.id.profileAddFriendButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(SignIn.await(() -> "Request\nSent".equals(button.getText().toString())));
+
+        // Priya accepts on her phone; the server answers 404 unless Sam's request is stored.
+        SignIn.as(PRIYA, "POST", "/friends/accept", "{\"session_id\":" + me + "}");
+        FriendsActivity friends = StartApp.launch(FriendsActivity.class, null);
+        SwipeRefreshLayout refresh = friends.findViewById(R.id.friendsSwipeRefreshLayout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        assertTrue(SignIn.await(() -> SignIn.texts(friends.findViewById(R.id.friendsRecyclerView)).contains("Priya Shah")));
+        assertEquals("1 friend", friends.getSupportActionBar().getTitle().toString());
+    }
+}
