@@ -67,11 +67,12 @@ public final class SignIn {
 
     /** Idles the main looper (with short sleeps for OkHttp threads) until the condition holds, at most ~10 s. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) return true;
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        return condition.getAsBoolean();
+        return false;
     }
 
     /** Every shown text under the view, one a line. */

@@ -48,7 +48,6 @@ public class FriendsActivityTest {
         ((EditText) dialog.findViewById(R.id.dialogInputEditText)).setText("Sunday Five");
         dialog.findViewById(R.id.dialogInputTextSaveFancyButton).performClick();
 
-        System.out.println("DBG " + ShadowDialog.getLatestDialog() + " " + dialog + " " + SignIn.as("+447700900101", "GET", "/groups/mine.json", null));
         Intent[] next = new Intent[1];
         assertTrue(SignIn.await(() -> (next[0] = shadowOf(friends).getNextStartedActivity()) != null));
         assertTrue(SignIn.as("+447700900101", "GET", "/groups/mine.json", null).contains("Sunday Five"));

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.SignIn;
 import com.brivonor.letsplay.StartApp;
+import com.brivonor.letsplay.ui.views.FancyButton;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -40,18 +40,20 @@ public class AvailabilityActivityTest {
     public void scheduledAvailabilityIsSavedAndReadBack() throws Exception {
         SignIn.phone(SAM);
         AvailabilityActivity screen = StartApp.launch(AvailabilityActivity.class, null);
+        assertTrue(SignIn.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
         screen.findViewById(R.id.categoryView3).performClick();
-        screen.findViewById(R.id.availabilitySaveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FancyButton save = screen.findViewById(R.id.availabilitySaveButton);
+        assertEquals("Save", save.getText().toString());
+        save.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        TextView save = screen.findViewById(R.id.availabilitySaveButton);
-        assertEquals("Save", save.getText().toString());
         assertTrue(SignIn.await(() -> "Done".equals(save.getText().toString())));
         String saved = SignIn.as(SAM, "GET", "/availabilities/mine.json", null);
         assertEquals(7, JsonParser.parseString(saved).getAsJsonObject().getAsJsonArray("availabilities").size());
         AvailabilityActivity again = StartApp.launch(AvailabilityActivity.class, null);
         assertTrue(((RadioButton) again.findViewById(R.id.availabilityScheduledRadioButton)).isChecked());
-        assertEquals("Done", ((TextView) again.findViewById(R.id.availabilitySaveButton)).getText().toString());
+        assertEquals("Done", ((FancyButton) again.findViewById(R.id.availabilitySaveButton)).getText().toString());
     }
 }
