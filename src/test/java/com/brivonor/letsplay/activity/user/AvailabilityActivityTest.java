@@ -41,7 +41,7 @@ public class AvailabilityActivityTest {
         SignIn.phone(SAM);
         AvailabilityActivity screen = StartApp.launch(AvailabilityActivity.class, null);
         assertTrue(SignIn.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
-        screen.findViewById(R.id.categoryView3).performClick();
+        screen.findViewById(R.id.availableEarlyMorningImageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FancyButton save = screen.findViewById(R.id.availabilitySaveButton);
         assertEquals("Save", save.getText().toString());
