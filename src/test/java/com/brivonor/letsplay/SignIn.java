@@ -65,6 +65,12 @@ public final class SignIn {
         return user;
     }
 
+    /** Stops the servers and wipes the stored data, which outlives a test (the in-memory Realm is static). */
+    public static void out() {
+        StubServers.stop();
+        DB.executeTask(DB::deleteAll);
+    }
+
     /** Idles the main looper (with short sleeps for OkHttp threads) until the condition holds, at most ~10 s. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServers;
-
 /**
  * The friends hub's Groups tab: creating a group stores it on the server and opens its screen with its name
  * and its creator as member.
@@ -33,7 +31,7 @@ public class FriendsActivityTest {
 
     @After
     public void stop() {
-        StubServers.stop();
+        SignIn.out();
     }
 
     @Test

@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServers;
-
 /**
  * Main › menu › Friends: a signed-in user opens the friends hub, with its Friends and Squads tabs.
  */
@@ -26,7 +24,7 @@ public class MainMenuFriendsTest {
 
     @After
     public void stop() {
-        StubServers.stop();
+        SignIn.out();
     }
 
     @Test

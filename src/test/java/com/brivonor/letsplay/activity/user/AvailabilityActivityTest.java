@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServers;
-
 /**
  * Availability: picking the early-morning band for the week and saving stores seven slots on the server;
  * the screen opens again on Scheduled with nothing left to save.
@@ -33,7 +31,7 @@ public class AvailabilityActivityTest {
 
     @After
     public void stop() {
-        StubServers.stop();
+        SignIn.out();
     }
 
     @Test

@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServers;
-
 /**
  * Edit profile: a changed About Me is saved on the server (PUT /sessions/mine) and shown when the screen opens again.
  */
@@ -30,7 +28,7 @@ public class EditProfileActivityTest {
 
     @After
     public void stop() {
-        StubServers.stop();
+        SignIn.out();
     }
 
     @Test

@@ -25,8 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import stubserver.StubServers;
-
 /**
  * Add Friend on another user's profile: the request is stored on the server, and once that user accepts,
  * the friend shows in the friends hub after a refresh.
@@ -38,7 +36,7 @@ public class ProfileActivityTest {
 
     @After
     public void stop() {
-        StubServers.stop();
+        SignIn.out();
     }
 
     @Test
