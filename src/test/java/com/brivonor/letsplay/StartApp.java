@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.brivonor.letsplay.activity.main.MainActivity;
 
+import io.branch.referral.Branch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 
 import stubserver.StubServers;
 
@@ -91,6 +94,16 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         if (providersInstalledFor == app) return;
         providersInstalledFor = app;
+        // Branch keeps its session in a static singleton that outlives one test's application; a device starts
+        // each run with a new process, so the host drops it and lets the new App's set-up start it again.
+        try {
+            Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+            Branch.getAutoInstance(app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {
