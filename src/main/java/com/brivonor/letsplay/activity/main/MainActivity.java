@@ -57,6 +57,7 @@ import com.brivonor.letsplay.core.user.UserCoordinate;
 import com.brivonor.letsplay.core.user.UserWrapper;
 import com.brivonor.letsplay.firebase.Analytics;
 import com.brivonor.letsplay.location.LocationManager;
+import com.brivonor.letsplay.messaging.Messenger;
 import com.brivonor.letsplay.net.ServerResponse;
 import com.brivonor.letsplay.net.api.Api;
 import com.brivonor.letsplay.signal.AdSyncSignal;
@@ -429,6 +430,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
     runSyncTasks();
     setFacebookNotificationRegistration();
     setLocation();
+    Messenger.getInstance().connect();
 
     // The badge count is unseen messages plus unseen notifications.
     Preferences.setBadgeCount(getBadgeCount());
