@@ -68,6 +68,7 @@ public class MessengerTest {
     public void tearDown() {
         if (b != null) b.disconnect();
         Messenger.close();
+        Preferences.clearUser();
     }
 
     @Test
@@ -102,7 +103,7 @@ public class MessengerTest {
     @Test
     public void groupMessageReachesOtherMember() throws Exception {
         JSONObject userB = signUp("Bea", null);
-        JSONObject userA = signUp("Al", userB);
+        signUp("Al", userB);
         String auth = Preferences.getAuthHeader();
         JSONObject group = new JSONObject(api("POST", "/groups.json", auth, "{\"name\":\"Five a side\"}")).getJSONObject("group");
         api("POST", "/groups/" + group.getLong("id") + "/bulk.json", auth, "{\"members\":[{\"session_id\":" + userB.getLong("id") + "}]}");
