@@ -23,10 +23,7 @@ import com.brivonor.letsplay.util.Preferences;
 import com.brivonor.letsplay.util.db.DB;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.jivesoftware.smack.chat2.ChatManager;
 import org.jivesoftware.smack.packet.Message;
@@ -40,9 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.jxmpp.jid.parts.Resourcepart;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -139,12 +134,6 @@ public class MessengerTest {
         User me = User.parseJson(new JSON(body));
         Preferences.setCurrentUser(me);
         DB.executeTask(db -> db.updateUser(me));
-        // Robolectric starts no library start-up providers: Picasso's and WorkManager's are run here.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        try {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyStartedByAnEarlierTest) {
-        }
         StartApp.launch(MainActivity.class, null);
         waitFor(() -> Messenger.getInstance().isAuthenticated());
         return user;
