@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServers;
 
 /**
- * The home tab: a signed-in user taps a nearby event card and the event's screen shows its details.
+ * The home tab: a signed-in user taps a nearby event card and the event's screen shows its details; with a
+ * location fix, the nearest event to the fix comes first rather than the one nearest the profile's home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEventTest {
@@ -30,6 +31,7 @@ public class HomeEventTest {
     @After
     public void stop() {
         Steps.signOut();
+        System.clearProperty("location.fix");
     }
 
     @Test
@@ -50,5 +52,17 @@ public class HomeEventTest {
         TextView title = event.findViewById(R.id.eventNameTextView);
         Steps.until(() -> name.contentEquals(title.getText()));
         assertEquals(name, title.getText().toString());
+    }
+
+    @Test
+    public void nearestEventToTheFixComesFirst() throws Exception {
+        System.setProperty("location.fix", "51.5362,-0.0400");
+        StubServers.start();
+        Steps.signIn("+447400900101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = StartApp.launch(MainActivity.class, null);
+        TextView[] card = new TextView[1];
+        Steps.until(() -> (card[0] = main.findViewById(R.id.homeEventNameTextView)) != null && card[0].getText().length() > 0);
+        assertEquals("Victoria Park 5k", card[0].getText().toString());
     }
 }
