@@ -5,13 +5,12 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivonor.letsplay.R;
-import com.brivonor.letsplay.activity.BaseActivity;
+import com.brivonor.letsplay.activity.BaseFragmentContainerActivity;
 import com.brivonor.letsplay.activity.friends.callback.FriendsCallback;
 import com.brivonor.letsplay.activity.friends.fragment.NearbyFragment;
 import com.brivonor.letsplay.activity.friends.fragment.RequestsFragment;
@@ -23,14 +22,14 @@ import com.brivonor.letsplay.ui.views.FancyButton;
  * The friends hub, opened from the main menu. It hosts the friends and groups tabs, and shows the
  * friend requests or nearby players over them, with back returning to the tabs.
  */
-public class FriendsActivity extends BaseActivity implements FriendsCallback {
+public class FriendsActivity extends BaseFragmentContainerActivity implements FriendsCallback {
     @BindView(R.id.friendsToolbar)
     Toolbar toolbar;
     @BindView(R.id.friendsActionFancyButton)
     FancyButton actionButton;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friends);
         ButterKnife.bind(this);
@@ -41,9 +40,7 @@ public class FriendsActivity extends BaseActivity implements FriendsCallback {
 
         // After a recreation the fragment manager restores the shown fragment itself.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, new FriendsFragment())
-                    .commit();
+            replaceFragment(new FriendsFragment(), null, false);
         }
     }
 
@@ -56,21 +53,14 @@ public class FriendsActivity extends BaseActivity implements FriendsCallback {
         return super.onOptionsItemSelected(item);
     }
 
-    private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, fragment)
-                .addToBackStack(null)
-                .commit();
-    }
-
     @Override
     public void requestsClicked() {
-        showFragment(new RequestsFragment());
+        replaceFragment(new RequestsFragment(), null, true);
     }
 
     @Override
     public void nearbyClicked() {
-        showFragment(new NearbyFragment());
+        replaceFragment(new NearbyFragment(), null, true);
     }
 
     @Override
