@@ -6,17 +6,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brivonor.letsplay.core.user.User;
+import com.brivonor.letsplay.net.Endpoint;
 import com.brivonor.letsplay.net.SyncServerResponse;
 import com.brivonor.letsplay.net.api.Api;
+import com.brivonor.letsplay.task.GroupSyncTask;
 import com.brivonor.letsplay.task.SportSyncTask;
 import com.brivonor.letsplay.task.TagSyncTask;
 import com.brivonor.letsplay.util.JSON;
 import com.brivonor.letsplay.util.Preferences;
 import com.brivonor.letsplay.util.db.DB;
-
-
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,21 +27,28 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServers;
 
 /**
- * Test steps shared by the screens' tests: signing a seeded user in, and waiting for network results.
+ * Test steps shared by the screens' tests: signing a seeded user in, waiting for network results, reading what a
+ * screen shows, and calling the API as another seed user.
  */
 public final class Steps {
 
     private Steps() {}
 
     /**
-     * Signs in as the app does after phone login (RegistrationActivity.login): SMS request, verify with the code the
-     * stand-in server sent, SMS login, then the user's id and token in Preferences and the user in the DB,
-     * and the sports and tags the app syncs next.
+     * Starts the stand-in servers and signs in as the app does after phone login (RegistrationActivity.login): SMS
+     * request, verify with the code the stand-in server sent, SMS login, then the user's id and token in Preferences
+     * and the user in the DB, and the sports, tags, groups and friends the app syncs next.
      */
-    public static User signIn(String phone) {
+    public static User signIn(String phone) throws Exception {
+        StubServers.start();
         StartApp.installProviders();
         JSON[] out = new JSON[1];
         SyncServerResponse keep = new SyncServerResponse() {
@@ -63,15 +72,18 @@ public final class Steps {
         // What MainActivity's and the profile's syncs then store: the sports and tags.
         new SportSyncTask().execute();
         new TagSyncTask().execute();
+        new GroupSyncTask(GroupSyncTask.MODE_ALL).execute();
+        shadowOf(Looper.getMainLooper()).idle();
         return user;
     }
 
     /**
-     * Waits until the condition holds, ~10 s at most: network callbacks come back on OkHttp threads, and the main
-     * looper's clock moves on so that frames (layout) run as on a device.
+     * Waits until the condition holds, ~10 s at most, and tells whether it did: network callbacks come back on OkHttp
+     * threads, and the main looper's clock moves on so that frames (layout) run as on a device.
      */
-    public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+    public static boolean until(BooleanSupplier condition) {
+        boolean met = false;
+        for (int i = 0; i < 100 && !(met = condition.getAsBoolean()); i++) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
@@ -80,6 +92,7 @@ public final class Steps {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return met;
     }
 
     /**
@@ -100,11 +113,34 @@ public final class Steps {
     }
 
     /**
-     * Stops the stand-in servers and signs out: Preferences keeps its store in a static field, which outlives one
-     * test's Application, so a later test would otherwise start signed in.
+     * Stops the stand-in servers, signs out and wipes the stored data: Preferences and the in-memory Realm keep
+     * their stores in static fields, which outlive one test's Application, so a later test would otherwise start
+     * signed in.
      */
     public static void signOut() {
         StubServers.stop();
         Preferences.clearUser();
+        DB.executeTask(DB::deleteAll);
+    }
+
+    /** Every shown text under the view, one a line. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Calls the API as another seed user (by phone), as that user's app would; returns the body. */
+    public static String as(String phone, String method, String path, String body) throws Exception {
+        Request.Builder request = new Request.Builder().url(Endpoint.BASE_URL + path)
+                .header("Authorization", "Token token=\"" + StubServers.userToken(phone) + "\"")
+                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            if (!response.isSuccessful()) throw new AssertionError(method + " " + path + ": HTTP " + response.code());
+            return response.body().string();
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.util.db.DB;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServers;
 
 /**
  * A player asks to join an event that needs the organiser's approval; the organiser then sees the request.
@@ -34,7 +34,6 @@ public class EventJoinTest {
 
     @Test
     public void requestToJoinShowsToTheOrganiser() throws Exception {
-        StubServers.start();
         Steps.signIn("+447400900101");
         EventActivity event = open();
         View join = event.findViewById(R.id.eventJoinFancyButton);
@@ -46,6 +45,7 @@ public class EventJoinTest {
         Steps.until(requested::isShown);
         assertEquals(View.VISIBLE, requested.getVisibility());
 
+        DB.executeTask(DB::deleteAll); // the organiser's phone holds none of Sam's data
         Steps.signIn("+447400900103");
         EventActivity organiser = open();
         Steps.until(() -> organiser.findViewById(R.id.eventAdminRequestCountTextView) != null

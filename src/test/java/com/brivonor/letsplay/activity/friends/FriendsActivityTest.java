@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivonor.letsplay.R;
-import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.activity.group.GroupActivity;
 
@@ -31,12 +31,12 @@ public class FriendsActivityTest {
 
     @After
     public void stop() {
-        SignIn.out();
+        Steps.signOut();
     }
 
     @Test
     public void createdGroupOpensWithNameAndMembers() throws Exception {
-        SignIn.phone("+447400900101");
+        Steps.signIn("+447400900101");
         FriendsActivity friends = StartApp.launch(FriendsActivity.class, null);
         ((ViewPager) friends.findViewById(R.id.friendsPager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,10 +47,10 @@ public class FriendsActivityTest {
         dialog.findViewById(R.id.dialogInputTextSaveFancyButton).performClick();
 
         Intent[] next = new Intent[1];
-        assertTrue(SignIn.await(() -> (next[0] = shadowOf(friends).getNextStartedActivity()) != null));
-        assertTrue(SignIn.as("+447400900101", "GET", "/groups/mine.json", null).contains("Sunday Five"));
+        assertTrue(Steps.until(() -> (next[0] = shadowOf(friends).getNextStartedActivity()) != null));
+        assertTrue(Steps.as("+447400900101", "GET", "/groups/mine.json", null).contains("Sunday Five"));
         GroupActivity group = StartApp.launch(GroupActivity.class, next[0]);
         assertEquals("Sunday Five", group.getSupportActionBar().getTitle().toString());
-        assertTrue(SignIn.await(() -> SignIn.texts(group.findViewById(R.id.editGroupParticipantsRecyclerView)).contains("Sam Taylor")));
+        assertTrue(Steps.until(() -> Steps.texts(group.findViewById(R.id.editGroupParticipantsRecyclerView)).contains("Sam Taylor")));
     }
 }

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServers;
 
 /**
  * Home › Create event: a signed-in user goes through the wizard (sport and type, time, venue, players, size,
@@ -48,7 +47,6 @@ public class HomeCreateEventTest {
 
     @Test
     public void createdEventShowsUnderMyUpcomingEvents() throws Exception {
-        StubServers.start();
         Steps.signIn("+447400900101");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = StartApp.launch(MainActivity.class, null);

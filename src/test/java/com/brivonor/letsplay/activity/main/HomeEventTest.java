@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServers;
 
 /**
  * The home tab: a signed-in user taps a nearby event card and the event's screen shows its details; with a
@@ -36,7 +35,6 @@ public class HomeEventTest {
 
     @Test
     public void nearbyEventCardOpensTheEvent() throws Exception {
-        StubServers.start();
         Steps.signIn("+447400900101");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = StartApp.launch(MainActivity.class, null);
@@ -57,7 +55,6 @@ public class HomeEventTest {
     @Test
     public void nearestEventToTheFixComesFirst() throws Exception {
         System.setProperty("location.fix", "51.5362,-0.0400");
-        StubServers.start();
         Steps.signIn("+447400900101");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = StartApp.launch(MainActivity.class, null);

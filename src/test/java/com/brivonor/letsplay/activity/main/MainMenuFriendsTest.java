@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.brivonor.letsplay.R;
-import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.activity.friends.FriendsActivity;
 
@@ -24,19 +24,19 @@ public class MainMenuFriendsTest {
 
     @After
     public void stop() {
-        SignIn.out();
+        Steps.signOut();
     }
 
     @Test
     public void menuFriendsOpensFriendsHub() throws Exception {
-        SignIn.phone("+447400900101");
+        Steps.signIn("+447400900101");
         MainActivity main = StartApp.launch(MainActivity.class, null);
         shadowOf(main).clickMenuItem(R.id.menuItemFriends);
         Intent next;
         while (!FriendsActivity.class.getName().equals((next = shadowOf(main).getNextStartedActivity()).getComponent().getClassName())) ;
         FriendsActivity friends = StartApp.launch(FriendsActivity.class, next);
         assertEquals("No friends yet", friends.getSupportActionBar().getTitle().toString());
-        String tabs = SignIn.texts(friends.findViewById(R.id.friendsTabLayout));
+        String tabs = Steps.texts(friends.findViewById(R.id.friendsTabLayout));
         assertTrue(tabs, tabs.contains("Friends") && tabs.contains("Squads"));
         assertTrue(friends.findViewById(R.id.friendsRecyclerView).isShown());
     }

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brivonor.letsplay.R;
-import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.ui.views.FancyButton;
 import com.google.gson.JsonParser;
@@ -31,14 +31,14 @@ public class AvailabilityActivityTest {
 
     @After
     public void stop() {
-        SignIn.out();
+        Steps.signOut();
     }
 
     @Test
     public void scheduledAvailabilityIsSavedAndReadBack() throws Exception {
-        SignIn.phone(SAM);
+        Steps.signIn(SAM);
         AvailabilityActivity screen = StartApp.launch(AvailabilityActivity.class, null);
-        assertTrue(SignIn.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Steps.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
         screen.findViewById(R.id.availableEarlyMorningImageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FancyButton save = screen.findViewById(R.id.availabilitySaveButton);
@@ -47,8 +47,8 @@ public class AvailabilityActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        assertTrue(SignIn.await(() -> "Done".equals(save.getText().toString())));
-        String saved = SignIn.as(SAM, "GET", "/availabilities/mine.json", null);
+        assertTrue(Steps.until(() -> "Done".equals(save.getText().toString())));
+        String saved = Steps.as(SAM, "GET", "/availabilities/mine.json", null);
         assertEquals(7, JsonParser.parseString(saved).getAsJsonObject().getAsJsonArray("availabilities").size());
         AvailabilityActivity again = StartApp.launch(AvailabilityActivity.class, null);
         assertTrue(((RadioButton) again.findViewById(R.id.availabilityScheduledRadioButton)).isChecked());

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.brivonor.letsplay.R;
-import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.ui.views.DataView;
 
@@ -28,12 +28,12 @@ public class EditProfileActivityTest {
 
     @After
     public void stop() {
-        SignIn.out();
+        Steps.signOut();
     }
 
     @Test
     public void changedAboutIsSavedAndShownAgain() throws Exception {
-        SignIn.phone(SAM);
+        Steps.signIn(SAM);
         EditProfileActivity edit = StartApp.launch(EditProfileActivity.class, null);
         assertEquals("Five-a-side most weeks.", ((DataView) edit.findViewById(R.id.editProfileAboutView)).getText().toString());
         edit.findViewById(R.id.editProfileAboutView).performClick();
@@ -44,14 +44,14 @@ public class EditProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.editProfileSaveButton).performClick();
 
-        assertTrue(SignIn.await(() -> {
+        assertTrue(Steps.until(() -> {
             try {
-                return SignIn.as(SAM, "GET", "/sessions/mine", null).contains("Keeper on Sundays");
+                return Steps.as(SAM, "GET", "/sessions/mine", null).contains("Keeper on Sundays");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         }));
-        assertTrue(SignIn.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Steps.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
         EditProfileActivity again = StartApp.launch(EditProfileActivity.class, null);
         assertEquals("Keeper on Sundays", ((DataView) again.findViewById(R.id.editProfileAboutView)).getText().toString());
     }

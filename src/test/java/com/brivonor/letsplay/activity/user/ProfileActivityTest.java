@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivonor.letsplay.R;
-import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.activity.friends.FriendsActivity;
 import com.google.gson.JsonParser;
@@ -36,29 +36,29 @@ public class ProfileActivityTest {
 
     @After
     public void stop() {
-        SignIn.out();
+        Steps.signOut();
     }
 
     @Test
     public void acceptedFriendRequestShowsFriendInList() throws Exception {
-        long me = SignIn.phone("+447400900101").getId();
-        long priya = JsonParser.parseString(SignIn.as(PRIYA, "GET", "/sessions/mine", null))
+        long me = Steps.signIn("+447400900101").getId();
+        long priya = JsonParser.parseString(Steps.as(PRIYA, "GET", "/sessions/mine", null))
                 .getAsJsonObject().getAsJsonObject("user").get("id").getAsLong();
         ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", priya));
         TextView button = profile.findViewById(R.id.profileAddFriendTextView);
-        assertTrue(SignIn.await(() -> SignIn.texts(profile.findViewById(android.R.id.content)).contains("Priya Shah")
+        assertTrue(Steps.until(() -> Steps.texts(profile.findViewById(android.R.id.content)).contains("Priya Shah")
                 && "Add Friend".equals(button.getText().toString())));
         profile.findViewById(R.id.profileAddFriendButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(SignIn.await(() -> "Request\nSent".equals(button.getText().toString())));
+        assertTrue(Steps.until(() -> "Request\nSent".equals(button.getText().toString())));
 
         // Priya accepts on her phone; the server answers 404 unless Sam's request is stored.
-        SignIn.as(PRIYA, "POST", "/friends/accept", "{\"session_id\":" + me + "}");
+        Steps.as(PRIYA, "POST", "/friends/accept", "{\"session_id\":" + me + "}");
         FriendsActivity friends = StartApp.launch(FriendsActivity.class, null);
         SwipeRefreshLayout refresh = friends.findViewById(R.id.friendsSwipeRefreshLayout);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-        assertTrue(SignIn.await(() -> SignIn.texts(friends.findViewById(R.id.friendsRecyclerView)).contains("Priya Shah")));
+        assertTrue(Steps.until(() -> Steps.texts(friends.findViewById(R.id.friendsRecyclerView)).contains("Priya Shah")));
         assertEquals("1 friend", friends.getSupportActionBar().getTitle().toString());
     }
 }
