@@ -13,6 +13,8 @@ for f in $AARS/*.aar; do
     for j in $d/classes.jar $d/libs/*.jar; do
       if [ -f "$j" ]; then unzip -q -o "$j" -d $T/classes || [ $? = 11 ]; fi
     done
+    # A stand-in under stubs/libs replaces the library's class: drop the library's copy and its inner classes.
+    for s in $(cd stubs/libs 2>/dev/null && find . -name '*.java'); do rm -f $T/classes/${s%.java}.class $T/classes/${s%.java}\$*.class; done
     touch $T/classes/.aar-$n
   fi
   [ -d $d/assets ] && echo "$d/assets" >> $T/assetdirs.txt
