@@ -20,7 +20,8 @@ import static stubserver.Store.id;
 /**
  * Stand-ins for the outside hosts the app names: Google Places and geocoding over the seed's
  * places, postcodes.io over the seed's postcodes, Intercom's users and messages, the affiliate
- * event log, the ads file, and the S3 upload target with the static hosts that serve uploads.
+ * event log, Google's OAuth token endpoint and People API, the ads file, and the S3 upload target
+ * with the static hosts that serve uploads.
  */
 class OtherHosts {
     static final String PLACES = "maps.googleapis.com";
@@ -105,6 +106,35 @@ class OtherHosts {
             message.addProperty("created_at", Instant.now().getEpochSecond());
             System.out.println("[stub intercom] message " + id(message) + " from " + Json.obj(message, "from"));
             return message;
+        });
+
+        // --- Google's OAuth token endpoint (a server auth code for an access token) and the People API's people/me,
+        // answered for the account the settings google.account.birthday (yyyy-MM-dd) and google.account.gender give
+        s.on("POST", "oauth2.googleapis.com", "/token", r -> {
+            java.util.Map<String, String> form = new java.util.HashMap<>();
+            for (String pair : new String(r.raw, StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2) form.put(kv[0], java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+            if (!"authorization_code".equals(form.get("grant_type")) || form.getOrDefault("code", "").isEmpty()) {
+                return new ApiServer.Res(400, o("error", "invalid_grant", "error_description", "Malformed auth code."));
+            }
+            String token = db.add("google_tokens", o("access_token", db.token())).get("access_token").getAsString();
+            return o("access_token", token, "token_type", "Bearer", "expires_in", 3599);
+        });
+        s.on("GET", "people.googleapis.com", "/v1/people/me", r -> {
+            if (db.first("google_tokens", t -> ("Bearer " + str(t, "access_token")).equals(r.auth)) == null) {
+                return new ApiServer.Res(401, o("error", o("code", 401, "message", "Request had invalid authentication credentials.", "status", "UNAUTHENTICATED")));
+            }
+            List<String> fields = List.of(String.valueOf(r.q("personFields")).split(","));
+            String birthday = System.getProperty("google.account.birthday"), gender = System.getProperty("google.account.gender");
+            JsonObject person = new JsonObject();
+            if (fields.contains("birthdays") && birthday != null) {
+                java.time.LocalDate d = java.time.LocalDate.parse(birthday);
+                person.add("birthdays", Json.a(List.of(o("date", o("year", d.getYear(), "month", d.getMonthValue(), "day", d.getDayOfMonth())))));
+            }
+            if (fields.contains("genders") && gender != null) person.add("genders", Json.a(List.of(o("value", gender))));
+            return person;
         });
 
         // --- affiliate events

@@ -5,19 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.activity.main.MainActivity;
+import com.brivonor.letsplay.activity.registration.fragment.RegistrationBirthdayFragment;
+import com.brivonor.letsplay.activity.registration.fragment.RegistrationCreateProfileEmailFragment;
+import com.brivonor.letsplay.activity.registration.fragment.RegistrationCreateProfileFragment;
+import com.brivonor.letsplay.activity.registration.fragment.RegistrationCreateProfileNameFragment;
 import com.brivonor.letsplay.activity.registration.fragment.RegistrationSelectSportsFragment;
+import com.brivonor.letsplay.activity.registration.fragment.RegistrationSportRatingFragment;
+import com.brivonor.letsplay.activity.sport.SportSelectionActivity;
+import com.brivonor.letsplay.core.user.User;
 import com.brivonor.letsplay.ui.views.FancyButton;
 import com.brivonor.letsplay.util.Preferences;
+import com.brivonor.letsplay.util.db.DB;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +45,7 @@ import stubserver.StubServers;
 
 /**
  * Phone sign-in at registration: a new number is verified with the SMS code and registered, a signed-up number
- * logs straight in to the main screen.
+ * logs straight in to the main screen. A new user's profile is filled from the Google account signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rGB")
@@ -47,6 +59,7 @@ public class RegistrationActivityTest {
     @After
     public void stop() {
         StubServers.stop();
+        for (String key : new String[]{"name", "email", "birthday", "gender"}) System.clearProperty("google.account." + key);
         // The app keeps its preferences in a static field that outlives each test's Application.
         Preferences.clear();
     }
@@ -69,6 +82,73 @@ public class RegistrationActivityTest {
         ((DialogFragment) reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog")).requireView().performClick();
         waitFor(() -> reg.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RegistrationSelectSportsFragment && f.isResumed()));
+    }
+
+    @Test
+    public void googleFillsTheNewProfileWithNameEmailBirthdayAndGender() {
+        System.setProperty("google.account.name", "Alex Morgan");
+        System.setProperty("google.account.email", "alex.morgan@example.com");
+        System.setProperty("google.account.birthday", "1993-03-14");
+        System.setProperty("google.account.gender", "female");
+        RegistrationActivity reg = newUserAtCreateProfile("7400900202");
+        reg.findViewById(R.id.registrationCreateProfileGoogleFancyButton).performClick();
+        Intent signIn = shadowOf(reg).getNextStartedActivity();
+        shadowOf(reg).receiveResult(signIn, Activity.RESULT_OK, signIn);
+
+        waitFor(() -> current(reg) instanceof RegistrationCreateProfileNameFragment);
+        assertEquals("Alex", ((TextView) reg.findViewById(R.id.registrationCreateProfileFirstnameEditText)).getText().toString());
+        assertEquals("Morgan", ((TextView) reg.findViewById(R.id.registrationCreateProfileSurnameEditText)).getText().toString());
+        reg.getActionButton().performClick();
+        waitFor(() -> current(reg) instanceof RegistrationCreateProfileEmailFragment);
+        assertEquals("alex.morgan@example.com", ((TextView) reg.findViewById(R.id.registrationCreateProfileEmailEditText)).getText().toString());
+        reg.getActionButton().performClick();
+        waitFor(() -> current(reg) instanceof RegistrationBirthdayFragment);
+        assertEquals("Sun, 14 Mar, 1993", ((TextView) reg.findViewById(R.id.registrationCreateProfileBirthdayTextView)).getText().toString());
+        User stored = new DB().getUser(Preferences.getCurrentUserId());
+        assertEquals("female", stored.wrap().getGender());
+    }
+
+    @Test
+    public void cancelledGoogleSignInStaysOnCreateProfile() {
+        RegistrationActivity reg = newUserAtCreateProfile("7400900203");
+        reg.findViewById(R.id.registrationCreateProfileGoogleFancyButton).performClick();
+        shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        waitFor(() -> "Unable to fetch your profile".equals(lastToast()));
+        assertTrue(current(reg) instanceof RegistrationCreateProfileFragment);
+    }
+
+    /** Signs a new number up, picks the first sport from the full list, saves its rating and arrives at the create-profile step. */
+    private static RegistrationActivity newUserAtCreateProfile(String number) {
+        RegistrationActivity reg = StartApp.launch(RegistrationActivity.class, null);
+        requestCode(reg, number);
+        enterCode(reg, StubServers.smsCode("+44" + number));
+        waitFor(() -> reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog") != null);
+        ((DialogFragment) reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog")).requireView().performClick();
+        waitFor(() -> current(reg) instanceof RegistrationSelectSportsFragment);
+        RecyclerView grid = reg.findViewById(R.id.registrationSelectSportsRecyclerView);
+        waitFor(() -> grid.getChildCount() > 0);
+        // "Show All", the grid's last cell, opens the sports list.
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.sportsCarouselImageView).performClick();
+        Intent showAll = shadowOf(reg).getNextStartedActivity();
+        SportSelectionActivity all = StartApp.launch(SportSelectionActivity.class, showAll);
+        RecyclerView list = all.findViewById(R.id.sportsRecyclerView);
+        View[] sport = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.mySportsCheckBox) != null) sport[0] = list.getChildAt(i);
+            return sport[0] != null;
+        });
+        sport[0].performClick();
+        all.findViewById(R.id.sportsDoneButton).performClick();
+        shadowOf(reg).receiveResult(showAll, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        reg.getActionButton().performClick();
+        waitFor(() -> current(reg) instanceof RegistrationSportRatingFragment);
+        reg.getActionButton().performClick();
+        waitFor(() -> current(reg) instanceof RegistrationCreateProfileFragment);
+        return reg;
+    }
+
+    private static Fragment current(RegistrationActivity reg) {
+        return reg.getSupportFragmentManager().getFragments().stream().filter(Fragment::isResumed).reduce((a, b) -> b).orElse(null);
     }
 
     @Test
