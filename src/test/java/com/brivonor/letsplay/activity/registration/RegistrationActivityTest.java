@@ -117,7 +117,7 @@ public class RegistrationActivityTest {
         assertTrue(current(reg) instanceof RegistrationCreateProfileFragment);
     }
 
-    /** Signs a new number up, picks the first sport from the full list, saves its rating and arrives at the create-profile step. */
+    /** Signs a new number up, picks a sport from the full list, saves its rating and arrives at the create-profile step. */
     private static RegistrationActivity newUserAtCreateProfile(String number) {
         RegistrationActivity reg = StartApp.launch(RegistrationActivity.class, null);
         requestCode(reg, number);
