@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.brivonor.letsplay.R;
-import com.brivonor.letsplay.SignIn;
+import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.activity.main.MainActivity;
 import com.brivonor.letsplay.util.Preferences;
@@ -34,20 +34,20 @@ public class AffiliatePointsActivityTest {
     public void stop() {
         System.clearProperty("facebook.account.name");
         System.clearProperty("facebook.account.email");
-        SignIn.out();
+        Steps.signOut();
         // The reward flags live in Preferences, whose store outlives each test's Application.
         Preferences.clear();
     }
 
     @Test
     public void facebookLoginLinksTheAccountAndOpensThePage() throws Exception {
-        SignIn.phone("+447400900101");
+        Steps.signIn("+447400900101");
         System.setProperty("facebook.account.name", "Sam Taylor");
         System.setProperty("facebook.account.email", "sam.taylor@example.com");
         AffiliatePointsActivity screen = clickFacebook();
-        assertTrue(SignIn.await(() -> AccessToken.getCurrentAccessToken() != null
+        assertTrue(Steps.until(() -> AccessToken.getCurrentAccessToken() != null
                 && meJson().contains("\"facebook_id\":\"" + AccessToken.getCurrentAccessToken().getUserId() + "\"")));
-        assertTrue(SignIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertTrue(Steps.until(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://www.facebook.com/brivonor", page.getDataString());
@@ -55,9 +55,9 @@ public class AffiliatePointsActivityTest {
 
     @Test
     public void loginWithoutAnAccountFails() throws Exception {
-        SignIn.phone("+447400900101");
+        Steps.signIn("+447400900101");
         AffiliatePointsActivity screen = clickFacebook();
-        assertTrue(SignIn.await(() -> ShadowToast.getLatestToast() != null));
+        assertTrue(Steps.until(() -> ShadowToast.getLatestToast() != null));
         assertEquals("Facebook login failed", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
@@ -79,7 +79,7 @@ public class AffiliatePointsActivityTest {
 
     private static String meJson() {
         try {
-            return SignIn.as("+447400900101", "GET", "/sessions/mine", null);
+            return Steps.as("+447400900101", "GET", "/sessions/mine", null);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
