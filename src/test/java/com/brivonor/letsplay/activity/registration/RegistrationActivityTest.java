@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.activity.main.MainActivity;
 import com.brivonor.letsplay.activity.registration.fragment.RegistrationBirthdayFragment;
@@ -38,8 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServers;
 
@@ -68,20 +66,20 @@ public class RegistrationActivityTest {
     public void newNumberIsVerifiedRegisteredAndGoesToSports() {
         SignUpActivity signUp = StartApp.launch(SignUpActivity.class, null);
         FancyButton signUpButton = signUp.findViewById(R.id.signup_fancy_button);
-        waitFor(() -> "Sign Up".contentEquals(signUpButton.getText()));
+        assertTrue(Steps.until(() -> "Sign Up".contentEquals(signUpButton.getText())));
         signUpButton.performClick();
         RegistrationActivity reg = StartApp.launch(RegistrationActivity.class, shadowOf(signUp).getNextStartedActivity());
 
         requestCode(reg, "7400900201");
         enterCode(reg, "000000".equals(StubServers.smsCode("+447400900201")) ? "111111" : "000000");
-        waitFor(() -> "Invalid code".equals(lastToast()));
+        assertTrue(Steps.until(() -> "Invalid code".equals(lastToast())));
 
         enterCode(reg, StubServers.smsCode("+447400900201"));
-        waitFor(() -> reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog") != null);
+        assertTrue(Steps.until(() -> reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog") != null));
         assertNotNull(StubServers.userToken("+447400900201"));
         ((DialogFragment) reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog")).requireView().performClick();
-        waitFor(() -> reg.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof RegistrationSelectSportsFragment && f.isResumed()));
+        assertTrue(Steps.until(() -> reg.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RegistrationSelectSportsFragment && f.isResumed())));
     }
 
     @Test
@@ -95,14 +93,14 @@ public class RegistrationActivityTest {
         Intent signIn = shadowOf(reg).getNextStartedActivity();
         shadowOf(reg).receiveResult(signIn, Activity.RESULT_OK, signIn);
 
-        waitFor(() -> current(reg) instanceof RegistrationCreateProfileNameFragment);
+        assertTrue(Steps.until(() -> current(reg) instanceof RegistrationCreateProfileNameFragment));
         assertEquals("Alex", ((TextView) reg.findViewById(R.id.registrationCreateProfileFirstnameEditText)).getText().toString());
         assertEquals("Morgan", ((TextView) reg.findViewById(R.id.registrationCreateProfileSurnameEditText)).getText().toString());
         reg.getActionButton().performClick();
-        waitFor(() -> current(reg) instanceof RegistrationCreateProfileEmailFragment);
+        assertTrue(Steps.until(() -> current(reg) instanceof RegistrationCreateProfileEmailFragment));
         assertEquals("alex.morgan@example.com", ((TextView) reg.findViewById(R.id.registrationCreateProfileEmailEditText)).getText().toString());
         reg.getActionButton().performClick();
-        waitFor(() -> current(reg) instanceof RegistrationBirthdayFragment);
+        assertTrue(Steps.until(() -> current(reg) instanceof RegistrationBirthdayFragment));
         assertEquals("Sun, 14 Mar, 1993", ((TextView) reg.findViewById(R.id.registrationCreateProfileBirthdayTextView)).getText().toString());
         User stored = new DB().getUser(Preferences.getCurrentUserId());
         assertEquals("female", stored.wrap().getGender());
@@ -113,7 +111,7 @@ public class RegistrationActivityTest {
         RegistrationActivity reg = newUserAtCreateProfile("7400900203");
         reg.findViewById(R.id.registrationCreateProfileGoogleFancyButton).performClick();
         shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
-        waitFor(() -> "Unable to fetch your profile".equals(lastToast()));
+        assertTrue(Steps.until(() -> "Unable to fetch your profile".equals(lastToast())));
         assertTrue(current(reg) instanceof RegistrationCreateProfileFragment);
     }
 
@@ -122,28 +120,28 @@ public class RegistrationActivityTest {
         RegistrationActivity reg = StartApp.launch(RegistrationActivity.class, null);
         requestCode(reg, number);
         enterCode(reg, StubServers.smsCode("+44" + number));
-        waitFor(() -> reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog") != null);
+        assertTrue(Steps.until(() -> reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog") != null));
         ((DialogFragment) reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog")).requireView().performClick();
-        waitFor(() -> current(reg) instanceof RegistrationSelectSportsFragment);
+        assertTrue(Steps.until(() -> current(reg) instanceof RegistrationSelectSportsFragment));
         RecyclerView grid = reg.findViewById(R.id.registrationSelectSportsRecyclerView);
-        waitFor(() -> grid.getChildCount() > 0);
+        assertTrue(Steps.until(() -> grid.getChildCount() > 0));
         // "Show All", the grid's last cell, opens the sports list.
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.sportsCarouselImageView).performClick();
         Intent showAll = shadowOf(reg).getNextStartedActivity();
         SportSelectionActivity all = StartApp.launch(SportSelectionActivity.class, showAll);
         RecyclerView list = all.findViewById(R.id.sportsRecyclerView);
         View[] sport = new View[1];
-        waitFor(() -> {
+        assertTrue(Steps.until(() -> {
             for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.mySportsCheckBox) != null) sport[0] = list.getChildAt(i);
             return sport[0] != null;
-        });
+        }));
         sport[0].performClick();
         all.findViewById(R.id.sportsDoneButton).performClick();
         shadowOf(reg).receiveResult(showAll, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
         reg.getActionButton().performClick();
-        waitFor(() -> current(reg) instanceof RegistrationSportRatingFragment);
+        assertTrue(Steps.until(() -> current(reg) instanceof RegistrationSportRatingFragment));
         reg.getActionButton().performClick();
-        waitFor(() -> current(reg) instanceof RegistrationCreateProfileFragment);
+        assertTrue(Steps.until(() -> current(reg) instanceof RegistrationCreateProfileFragment));
         return reg;
     }
 
@@ -156,18 +154,18 @@ public class RegistrationActivityTest {
         RegistrationActivity reg = StartApp.launch(RegistrationActivity.class, null);
         requestCode(reg, "7400900101");
         enterCode(reg, StubServers.smsCode("+447400900101"));
-        waitFor(reg::isFinishing);
+        assertTrue(Steps.until(reg::isFinishing));
         Intent next = shadowOf(reg).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = StartApp.launch(MainActivity.class, next);
-        waitFor(() -> main.findViewById(R.id.homeNameTextView) != null && main.findViewById(R.id.homeNameTextView).isShown());
+        assertTrue(Steps.until(() -> main.findViewById(R.id.homeNameTextView) != null && main.findViewById(R.id.homeNameTextView).isShown()));
         assertEquals("Sam Taylor", ((TextView) main.findViewById(R.id.homeNameTextView)).getText().toString());
     }
 
     private static void requestCode(RegistrationActivity reg, String number) {
         ((EditText) reg.findViewById(R.id.mobileVerifcationNumberEditText)).setText(number);
         reg.getActionButton().performClick();
-        waitFor(() -> "Verify".contentEquals(reg.getActionButton().getText()));
+        assertTrue(Steps.until(() -> "Verify".contentEquals(reg.getActionButton().getText())));
     }
 
     private static void enterCode(RegistrationActivity reg, String code) {
@@ -182,16 +180,4 @@ public class RegistrationActivityTest {
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
 
-    /** Idles the main looper until the condition holds, while the network answers on OkHttp threads (10 s at most). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

@@ -1,12 +1,13 @@
 package com.brivonor.letsplay.activity.registration;
 
-import static com.brivonor.letsplay.activity.registration.RegistrationActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.ui.views.FancyButton;
 
@@ -38,7 +39,7 @@ public class SignUpActivityTest {
     @Test
     public void clubCodeShowsClubCard() {
         SignUpActivity signUp = StartApp.launch(SignUpActivity.class, null);
-        waitFor(() -> "Sign Up".contentEquals(((FancyButton) signUp.findViewById(R.id.signup_fancy_button)).getText()));
+        assertTrue(Steps.until(() -> "Sign Up".contentEquals(((FancyButton) signUp.findViewById(R.id.signup_fancy_button)).getText())));
         signUp.findViewById(R.id.add_code_fancy_button).performClick();
         EditText code = signUp.findViewById(R.id.add_code_enter_edit_text);
 
@@ -48,12 +49,12 @@ public class SignUpActivityTest {
 
         code.setText("NOCLUB99");
         signUp.findViewById(R.id.add_code_enter_fancy_button).performClick();
-        waitFor(() -> "Club not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Steps.until(() -> "Club not found".equals(ShadowToast.getTextOfLatestToast())));
 
         code.setText("ISL12345");
         signUp.findViewById(R.id.add_code_enter_fancy_button).performClick();
         TextView name = signUp.findViewById(R.id.branch_text_view_2);
-        waitFor(() -> signUp.findViewById(R.id.branch_layout).isShown() && name.getText().toString().contains("Islington"));
+        assertTrue(Steps.until(() -> signUp.findViewById(R.id.branch_layout).isShown() && name.getText().toString().contains("Islington")));
         assertEquals("Join Islington Sunday League", name.getText().toString());
         assertEquals("Let's Go", ((FancyButton) signUp.findViewById(R.id.branch_fancy_button)).getText().toString());
     }
