@@ -41,6 +41,7 @@ public final class StubServers {
         EventRoutes.register(api, store);
         SocialRoutes.register(api, store);
         OtherHosts.register(api, store);
+        BranchRoutes.register(api, store);
         api.start(Integer.getInteger("stubs.https.port", 443), keystore, password);
         System.out.println("[stubs] API on https://127.0.0.1:" + Integer.getInteger("stubs.https.port", 443)
                 + ", chat " + Store.CHAT_DOMAIN + " on 127.0.0.1:" + Integer.getInteger("stubs.xmpp.port", 5222));

@@ -94,6 +94,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         if (providersInstalledFor == app) return;
         providersInstalledFor = app;
+        // Install-time permissions a device grants with the app (Branch checks INTERNET before each request).
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         // Branch keeps its session in a static singleton that outlives one test's application; a device starts
         // each run with a new process, so the host drops it and lets the new App's set-up start it again.
         try {

@@ -802,11 +802,9 @@ public class MainActivity extends BaseActivity implements MainCallback {
         }
         String uri = referringParams.optString("uri");
         if (!TextUtils.isEmpty(uri)) {
-          JSON json = new JSON();
-          json.putString("uri", uri);
           Bundle bundle = new Bundle();
-          bundle.putString("data", json.toString());
-          setIntent(new Intent());
+          bundle.putString("uri", uri);
+          setIntent(new Intent().putExtras(bundle));
           processIntent(false);
         }
       } else {

@@ -48,6 +48,22 @@ public class HomeCreateEventTest {
     @Test
     public void createdEventShowsUnderMyUpcomingEvents() throws Exception {
         Steps.signIn("+447400900101");
+        CreateEventActivity wizard = createEvent();
+        Intent opened = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getLongExtra(EventConstants.EVENT_ID, 0) > 0); // the server's id for it
+
+        MainActivity again = StartApp.launch(MainActivity.class, null);
+        TabLayout tabs = find(again, R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (Integer.valueOf(MainActivity.TAB_EVENTS).equals(tabs.getTabAt(i).getTag())) click(tabs.getTabAt(i).view);
+        }
+        Steps.until(() -> find(again, "Sunday Kickabout"));
+        assertTrue(find(again, "Sunday Kickabout"));
+    }
+
+    /** Home › Create event through the wizard with the first sport and type, a venue, squad and name; confirmed. */
+    static CreateEventActivity createEvent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = StartApp.launch(MainActivity.class, null);
         click(main, R.id.homeCreateEventFancyButton);
@@ -86,17 +102,7 @@ public class HomeCreateEventTest {
         click(wizard, R.id.createEventNextFancyButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Steps.until(wizard::isFinishing);
-        Intent opened = shadowOf(wizard).getNextStartedActivity();
-        assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(opened.getLongExtra(EventConstants.EVENT_ID, 0) > 0); // the server's id for it
-
-        MainActivity again = StartApp.launch(MainActivity.class, null);
-        TabLayout tabs = find(again, R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (Integer.valueOf(MainActivity.TAB_EVENTS).equals(tabs.getTabAt(i).getTag())) click(tabs.getTabAt(i).view);
-        }
-        Steps.until(() -> find(again, "Sunday Kickabout"));
-        assertTrue(find(again, "Sunday Kickabout"));
+        return wizard;
     }
 
     @SuppressWarnings("unchecked")

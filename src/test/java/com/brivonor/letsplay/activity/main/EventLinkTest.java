@@ -1,0 +1,71 @@
+package com.brivonor.letsplay.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.StartApp;
+import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.activity.BranchActivity;
+import com.brivonor.letsplay.activity.event.EventActivity;
+import com.brivonor.letsplay.activity.event.EventConstants;
+
+import io.branch.referral.Branch;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+/**
+ * Share an event: the create-event wizard makes the event's Branch link and the event's Share shows it; opening
+ * that link (Android starts BranchActivity through its intent filter, in a new process) brings the signed-in user
+ * to the event.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventLinkTest {
+
+    @After
+    public void stop() {
+        Steps.signOut();
+    }
+
+    @Test
+    public void sharedLinkOpensTheEvent() throws Exception {
+        Steps.signIn("+447400900101");
+        Intent opened = shadowOf(HomeCreateEventTest.createEvent()).getNextStartedActivity();
+        long id = opened.getLongExtra(EventConstants.EVENT_ID, 0);
+        EventActivity event = Steps.launchMeasured(EventActivity.class, opened);
+        View share = event.findViewById(R.id.eventShareFancyButton);
+        Steps.until(share::isShown);
+        share.performClick();
+        Steps.until(() -> ShadowDialog.getLatestDialog() != null);
+        String link = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shareLinkTextView)).getText().toString();
+        assertTrue(link, link.startsWith("https://links.sportsmeet.example/"));
+
+        Method shutDown = Branch.class.getDeclaredMethod("shutDown"); // the new process's Branch
+        shutDown.setAccessible(true);
+        shutDown.invoke(null);
+        Branch.getAutoInstance(RuntimeEnvironment.getApplication());
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(BranchActivity.class.getName(), handler.activityInfo.name);
+        BranchActivity branch = StartApp.launch(BranchActivity.class, view);
+        assertTrue(Steps.until(branch::isFinishing));
+        MainActivity main = StartApp.launch(MainActivity.class, shadowOf(branch).getNextStartedActivity());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EventActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getLongExtra(EventConstants.EVENT_ID, 0));
+    }
+}
