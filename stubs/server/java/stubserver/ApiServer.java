@@ -68,7 +68,7 @@ public class ApiServer {
     static class Req {
         String method, host, path, rawQuery, auth;
         byte[] raw;
-        Map<String, String> query = new LinkedHashMap<>();
+        Map<String, String> query;
         Matcher m;
         HttpExchange ex;
         private JsonObject body;
@@ -165,13 +165,7 @@ public class ApiServer {
             r.rawQuery = ex.getRequestURI().getRawQuery();
             r.auth = ex.getRequestHeaders().getFirst("Authorization");
             r.raw = ex.getRequestBody().readAllBytes();
-            if (r.rawQuery != null) {
-                for (String pair : r.rawQuery.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (pair.isEmpty()) continue;
-                    r.query.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
-                }
-            }
+            r.query = form(r.rawQuery);
             res = dispatch(r);
         } catch (Fail f) {
             res = new Res(f.status, Json.o("error", f.getMessage()));
@@ -216,6 +210,18 @@ public class ApiServer {
             return out instanceof Res ? (Res) out : new Res(200, out == null ? new JsonObject() : out);
         }
         throw new Fail(pathKnown ? 405 : 404, "No route for " + r.method + " " + r.host + r.path);
+    }
+
+    /** The decoded pairs of a URL-encoded query string or form body (none for null). */
+    static Map<String, String> form(String encoded) {
+        Map<String, String> pairs = new LinkedHashMap<>();
+        if (encoded == null) return pairs;
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            if (pair.isEmpty()) continue;
+            pairs.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+        return pairs;
     }
 
     private static String decode(String s) {

@@ -111,11 +111,7 @@ class OtherHosts {
         // --- Google's OAuth token endpoint (a server auth code for an access token) and the People API's people/me,
         // answered for the account the settings google.account.birthday (yyyy-MM-dd) and google.account.gender give
         s.on("POST", "oauth2.googleapis.com", "/token", r -> {
-            java.util.Map<String, String> form = new java.util.HashMap<>();
-            for (String pair : new String(r.raw, StandardCharsets.UTF_8).split("&")) {
-                String[] kv = pair.split("=", 2);
-                if (kv.length == 2) form.put(kv[0], java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-            }
+            java.util.Map<String, String> form = ApiServer.form(new String(r.raw, StandardCharsets.UTF_8));
             if (!"authorization_code".equals(form.get("grant_type")) || form.getOrDefault("code", "").isEmpty()) {
                 return new ApiServer.Res(400, o("error", "invalid_grant", "error_description", "Malformed auth code."));
             }
