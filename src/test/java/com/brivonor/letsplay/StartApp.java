@@ -96,16 +96,7 @@ public class StartApp {
         providersInstalledFor = app;
         // Install-time permissions a device grants with the app (Branch checks INTERNET before each request).
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
-        // Branch keeps its session in a static singleton that outlives one test's application; a device starts
-        // each run with a new process, so the host drops it and lets the new App's set-up start it again.
-        try {
-            Method shutDown = Branch.class.getDeclaredMethod("shutDown");
-            shutDown.setAccessible(true);
-            shutDown.invoke(null);
-            Branch.getAutoInstance(app);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        restartBranch();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {
@@ -117,6 +108,21 @@ public class StartApp {
                 }
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Branch keeps its session in a static singleton that outlives one test's application; a device starts each run
+     * with a new process, so the host drops it and lets the app's set-up start it again.
+     */
+    public static void restartBranch() {
+        try {
+            Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+            Branch.getAutoInstance(RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -17,16 +17,12 @@ import com.brivonor.letsplay.activity.BranchActivity;
 import com.brivonor.letsplay.activity.event.EventActivity;
 import com.brivonor.letsplay.activity.event.EventConstants;
 
-import io.branch.referral.Branch;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Method;
 
 /**
  * Share an event: the create-event wizard makes the event's Branch link and the event's Share shows it; opening
@@ -54,10 +50,7 @@ public class EventLinkTest {
         String link = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shareLinkTextView)).getText().toString();
         assertTrue(link, link.startsWith("https://links.sportsmeet.example/"));
 
-        Method shutDown = Branch.class.getDeclaredMethod("shutDown"); // the new process's Branch
-        shutDown.setAccessible(true);
-        shutDown.invoke(null);
-        Branch.getAutoInstance(RuntimeEnvironment.getApplication());
+        StartApp.restartBranch(); // the new process's Branch
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(BranchActivity.class.getName(), handler.activityInfo.name);

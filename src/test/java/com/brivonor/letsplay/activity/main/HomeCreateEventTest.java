@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /**
  * Home › Create event: a signed-in user goes through the wizard (sport and type, time, venue, players, size,
  * payment, name), the event is stored on the server, and the Events tab then lists it as upcoming.
