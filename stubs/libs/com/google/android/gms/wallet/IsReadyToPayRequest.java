@@ -2,18 +2,12 @@
 // not served here.
 package com.google.android.gms.wallet;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Asks whether Google Pay can pay with any of the given payment methods.
  */
 public final class IsReadyToPayRequest {
 
-    private final List<Integer> allowedPaymentMethods;
-
-    private IsReadyToPayRequest(List<Integer> allowedPaymentMethods) {
-        this.allowedPaymentMethods = allowedPaymentMethods;
+    private IsReadyToPayRequest() {
     }
 
     public static Builder newBuilder() {
@@ -21,19 +15,16 @@ public final class IsReadyToPayRequest {
     }
 
     /**
-     * Collects the allowed payment methods.
+     * Takes the allowed payment methods; with no Google Pay here, none is ever ready.
      */
     public static final class Builder {
 
-        private final List<Integer> allowedPaymentMethods = new ArrayList<>();
-
         public Builder addAllowedPaymentMethod(int method) {
-            allowedPaymentMethods.add(method);
             return this;
         }
 
         public IsReadyToPayRequest build() {
-            return new IsReadyToPayRequest(new ArrayList<>(allowedPaymentMethods));
+            return new IsReadyToPayRequest();
         }
     }
 }

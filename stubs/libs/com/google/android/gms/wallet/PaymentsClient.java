@@ -10,10 +10,7 @@ import com.google.android.gms.tasks.Tasks;
  */
 public class PaymentsClient {
 
-    private final int environment;
-
-    PaymentsClient(int environment) {
-        this.environment = environment;
+    PaymentsClient() {
     }
 
     /**

@@ -13,34 +13,28 @@ public final class Wallet {
     }
 
     public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) {
-        return new PaymentsClient(options.environment);
+        return new PaymentsClient();
     }
 
     /**
-     * The environment the client works in.
+     * The environment the client works in; with no Google Pay here, none makes a difference.
      */
     public static final class WalletOptions {
 
-        private final int environment;
-
-        private WalletOptions(int environment) {
-            this.environment = environment;
+        private WalletOptions() {
         }
 
         /**
-         * Builds the options; the environment defaults to test.
+         * Builds the options.
          */
         public static final class Builder {
 
-            private int environment = WalletConstants.ENVIRONMENT_TEST;
-
             public Builder setEnvironment(int environment) {
-                this.environment = environment;
                 return this;
             }
 
             public WalletOptions build() {
-                return new WalletOptions(environment);
+                return new WalletOptions();
             }
         }
     }

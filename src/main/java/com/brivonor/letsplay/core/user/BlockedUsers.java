@@ -17,16 +17,8 @@ public class BlockedUsers extends RealmObject {
         this.blockedSessionIds = new RealmList<>();
     }
 
-    public long getId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
-    }
-
-    public RealmList<Long> getBlockedSessionIds() {
-        return blockedSessionIds;
     }
 
     public void setBlockedSessionIds(RealmList<Long> blockedSessionIds) {

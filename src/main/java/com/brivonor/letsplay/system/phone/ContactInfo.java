@@ -10,8 +10,4 @@ public class ContactInfo {
     public ContactInfo(long phoneContactId) {
         this.phoneContactId = phoneContactId;
     }
-
-    public long getPhoneContactId() {
-        return phoneContactId;
-    }
 }

@@ -83,10 +83,6 @@ public class RangeSeekBar<T extends Number> extends View {
         invalidate();
     }
 
-    public T getAbsoluteMinValue() {
-        return box(absoluteMin);
-    }
-
     public T getAbsoluteMaxValue() {
         return box(absoluteMax);
     }
