@@ -31,11 +31,12 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * What the app needs from its chat server that Vysper 0.7 lacks: a message archive (XEP-0313,
- * urn:xmpp:mam:1, with result set paging) for each user's one-to-one messages and for each group
- * room (queried by its members at the room's JID), a stanza-id (XEP-0359) on every archived
- * message, rooms that only their group's members may enter, and a pubsub event notice of each
- * group message for the group's subscribers who are not in the room.
+ * Stand-in: the part of the stand-in chat server (ChatServer) that gives what the app needs from
+ * its chat server and Vysper 0.7 lacks: a message archive (XEP-0313, urn:xmpp:mam:1, with result
+ * set paging) for each user's one-to-one messages and for each group room (queried by its members
+ * at the room's JID), a stanza-id (XEP-0359) on every archived message, rooms that only their
+ * group's members may enter, and a pubsub event notice of each group message for the group's
+ * subscribers who are not in the room.
  */
 class MessageArchive extends DefaultModule {
     static final String MAM = "urn:xmpp:mam:1";

@@ -22,7 +22,6 @@ import com.brivonor.letsplay.activity.event.adapter.FeedbackAdapter;
 import com.brivonor.letsplay.activity.event.feedback.FeedbackViewModel;
 
 /**
-/**
  * A rating step of the feedback flow (skill, fitness, reliability): each player of the activity's
  * FeedbackViewModel gets a rating of the step's type, which FeedbackAdapter shows.
  */
