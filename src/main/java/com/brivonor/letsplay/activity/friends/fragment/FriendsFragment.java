@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.annimon.stream.Stream;
+import com.brivonor.letsplay.App;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseActivity;
 import com.brivonor.letsplay.activity.BaseFragment;
@@ -478,32 +479,14 @@ public class FriendsFragment extends BaseFragment {
     }
 
     private void acceptRequest(FriendItem item) {
-        GroupRequest request = item.getRequest();
-
-        Api.Friends.accept(request, new ServerResponse() {
+        accept(item.getRequest(), new ServerResponse() {
             @Override
             public void onSuccess(int statusCode, JSON json, Headers headers) {
-
-                GroupMember member = GroupMemberDeserializer.parse(json.optJSONObject("group_member"));
-
-                DB.executeTask(db -> {
-                    db.removeRequest(request);
-                    db.addFriend(member);
-
-                    // The count is updated only while the fragment is attached. The DB writes
-                    // above happen either way.
-                    if (isAdded() && requestItem != null) {
-                        List<GroupRequest> requests = db.getReceivedRequests();
-
-                        requestItem.setCount(requests.size());
-                    }
-                });
 
                 // Local data is already updated; only UI work needs the fragment attached.
                 if (!isAdded()) return;
 
-                // When the response has no group member, a full friends-group sync fills the gap.
-                if (member == null) sync(new GroupSyncTask(1));
+                if (requestItem != null) DB.executeTask(db -> requestItem.setCount(db.getReceivedRequests().size()));
 
                 updateSections();
                 toast("Accepted request. Added to friend section.");
@@ -513,6 +496,34 @@ public class FriendsFragment extends BaseFragment {
             public void onFailure(int statusCode, JSON json, Headers headers) {
 
                 if (isAdded()) toast("Failed to accept friend request");
+            }
+        });
+    }
+
+    /**
+     * Accepts the request on the server; on success the request leaves the DB and the new friend comes in (when the
+     * response has no group member, a full friends-group sync fills the gap) before the callback hears of it.
+     */
+    public static void accept(GroupRequest request, ServerResponse callback) {
+        Api.Friends.accept(request, new ServerResponse() {
+            @Override
+            public void onSuccess(int statusCode, JSON json, Headers headers) {
+
+                GroupMember member = GroupMemberDeserializer.parse(json.optJSONObject("group_member"));
+
+                DB.executeTask(db -> {
+                    db.removeRequest(request);
+                    if (member != null) db.addFriend(member);
+                });
+
+                if (member == null) App.getInstance().getSyncService().submit(new GroupSyncTask(1));
+
+                callback.onSuccess(statusCode, json, headers);
+            }
+
+            @Override
+            public void onFailure(int statusCode, JSON json, Headers headers) {
+                callback.onFailure(statusCode, json, headers);
             }
         });
     }

@@ -14,15 +14,12 @@ import com.brivonor.letsplay.activity.BaseFragment;
 import com.brivonor.letsplay.activity.friends.callback.FriendsCallback;
 import com.brivonor.letsplay.activity.friends.callback.RequestCallback;
 import com.brivonor.letsplay.activity.friends.list.RequestItem;
-import com.brivonor.letsplay.core.group.GroupMember;
 import com.brivonor.letsplay.core.group.GroupRequest;
 import com.brivonor.letsplay.databinding.ActivityFriendsRequestsFragmentBinding;
-import com.brivonor.letsplay.deserializer.GroupMemberDeserializer;
 import com.brivonor.letsplay.net.ServerResponse;
 import com.brivonor.letsplay.net.api.Api;
 import com.brivonor.letsplay.service.FriendRequestSyncTask;
 import com.brivonor.letsplay.signal.GroupRequestSyncSignal;
-import com.brivonor.letsplay.task.GroupSyncTask;
 import com.brivonor.letsplay.ui.views.FancyButton;
 import com.brivonor.letsplay.util.JSON;
 import com.brivonor.letsplay.util.ListDecoration;
@@ -90,16 +87,9 @@ public class RequestsFragment extends BaseFragment implements RequestCallback {
     @Override
     public void onAccepted(RequestItem item) {
         GroupRequest request = item.getRequest();
-        Api.Friends.accept(request, new ServerResponse() {
+        FriendsFragment.accept(request, new ServerResponse() {
             @Override
             public void onSuccess(int statusCode, JSON json, Headers headers) {
-                GroupMember member = GroupMemberDeserializer.parse(json.optJSONObject("group_member"));
-                DB.executeTask(db -> {
-                    db.removeRequest(request);
-                    if (member != null) db.addFriend(member);
-                });
-                // Without the new member in the response, the friends group is synced instead.
-                if (member == null) sync(new GroupSyncTask(1));
                 if (!isAdded()) return;
                 loadRequests();
                 toast("Accepted request");
