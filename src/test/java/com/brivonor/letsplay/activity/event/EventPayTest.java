@@ -1,0 +1,76 @@
+package com.brivonor.letsplay.activity.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.activity.event.dialog.EventCostBottomSheetDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A player pays for a game: the cost sheet shows the price and Pay starts the checkout on the server; the Stripe
+ * stand-in answers cancelled, so nothing is charged.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventPayTest {
+
+    private static final String SAM = "+447400900101";
+    private static final String PRIYA = "+447400900102";
+
+    @After
+    public void stop() {
+        Steps.signOut();
+    }
+
+    @Test
+    public void payShowsCostAndStartsCheckout() throws Exception {
+        long sam = Steps.signIn(SAM).getId();
+        // Priya's "Doubles Morning" (the seed's second event, £5) takes payments, and she adds Sam to it.
+        Steps.as(PRIYA, "PUT", "/events/2.json", "{\"payment_type\":\"pay_later\"}");
+        long play = JsonParser.parseString(Steps.as(PRIYA, "GET", "/events/2.json", null)).getAsJsonObject()
+                .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject().get("id").getAsLong();
+        Steps.as(PRIYA, "POST", "/plays/" + play + "/players.json",
+                "{\"players\":[{\"session_id\":" + sam + ",\"state\":\"accepted\"}]}");
+
+        EventActivity event = Steps.launchMeasured(EventActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtra(EventConstants.EVENT_ID, 2L));
+        View pay = event.findViewById(R.id.eventPayFancyButton);
+        assertTrue(Steps.until(pay::hasOnClickListeners));
+        pay.performClick();
+        assertTrue(Steps.until(() -> sheet(event) != null && sheet(event).getView() != null
+                && "£5.00".equals(text(sheet(event).getView(), R.id.eventBottomSheetTotalCostTextView))));
+
+        sheet(event).getView().findViewById(R.id.eventBottomSheetPayFancyButton).performClick();
+        assertTrue(Steps.until(() -> "Payment cancelled".equals(text(sheet(event).getView(), R.id.eventBottomSheetResultTextView))));
+        JsonArray payments = JsonParser.parseString(Steps.as(SAM, "GET", "/payments/user/mine", null)).getAsJsonArray();
+        assertEquals(1, payments.size());
+        JsonObject payment = payments.get(0).getAsJsonObject();
+        assertEquals(payment.toString(), "created", payment.get("status").getAsString());
+    }
+
+    private static EventCostBottomSheetDialog sheet(EventActivity event) {
+        for (Fragment f : event.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EventCostBottomSheetDialog) return (EventCostBottomSheetDialog) f;
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
