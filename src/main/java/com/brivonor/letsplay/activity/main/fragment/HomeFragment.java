@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment implements LocationManager.Locati
             Analytics.logUserEvent("home_more_events_clicked", myId);
             MainActivity activity = (MainActivity) getBaseActivity();
             // This switches to the same tab that the event count containers open.
-            activity.selectTabAtIndex(4);
+            activity.selectTabWithTag(MainActivity.TAB_EVENTS);
         });
 
         vOrgSearchImageView.setOnClickListener(view1 -> {
@@ -629,7 +629,7 @@ public class HomeFragment extends BaseFragment implements LocationManager.Locati
     @OnClick({R.id.homeUpcomingContainer, R.id.homeInviteContainer, R.id.homeRequestedContainer})
     public void eventCountsClicked() {
         Analytics.logUserEvent("home_event_management_clicked", myId);
-        ((MainActivity) getBaseActivity()).selectTabAtIndex(4);
+        ((MainActivity) getBaseActivity()).selectTabWithTag(MainActivity.TAB_EVENTS);
     }
 
     @OnClick({R.id.homeProfileCircleImageView, R.id.homeProfileCircleContainer})
