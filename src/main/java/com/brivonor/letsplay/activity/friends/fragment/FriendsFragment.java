@@ -424,6 +424,7 @@ public class FriendsFragment extends BaseFragment {
                 handler.post(() -> {
                     for (FriendItem item : removedItems) friends.removeItem(item);
                     for (FriendItem item : newItems) friends.addItem(item);
+                    if (isAdded()) updateTitle();
                 });
 
                 updateSection(recents, db);
