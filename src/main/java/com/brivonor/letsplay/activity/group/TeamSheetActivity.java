@@ -31,6 +31,7 @@ import com.brivonor.letsplay.util.db.DB;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import okhttp3.Headers;
 
@@ -113,7 +114,7 @@ public class TeamSheetActivity extends BaseActivity {
     public void saveClicked() {
         List<Player> moved = new ArrayList<>();
         for (Player player : table.getAll()) {
-            if (!player.getTeam().equals(player.getOldTeam())) moved.add(player);
+            if (!Objects.equals(player.getTeam(), player.getOldTeam())) moved.add(player);
         }
         if (moved.isEmpty()) {
             launchTeamSheetViewer();

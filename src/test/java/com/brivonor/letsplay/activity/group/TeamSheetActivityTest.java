@@ -1,0 +1,73 @@
+package com.brivonor.letsplay.activity.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.activity.event.management.PlayerManagementActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Player management › Teams on a single-team game: the organiser moves a player who has no team yet to the bench and
+ * saves the team sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamSheetActivityTest {
+
+    @After
+    public void stop() {
+        Steps.signOut();
+    }
+
+    @Test
+    public void savesWithPlayerWithoutTeam() throws Exception {
+        Steps.signIn("+447400900101");
+        // Sam's "Tuesday Five-a-side" (event 1, next game play 1): Tom starts, Priya (user 2) is added without a team.
+        Steps.as("+447400900101", "POST", "/plays/1/players.json",
+                "{\"players\":[{\"session_id\":3,\"state\":\"accepted\",\"team\":\"starters\"},{\"session_id\":2,\"state\":\"accepted\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerManagementActivity.class)
+                .putExtra("eventId", 1L).putExtra("playId", 1L);
+        PlayerManagementActivity management = Steps.launchMeasured(PlayerManagementActivity.class, intent);
+        assertTrue(Steps.until(() -> Steps.texts(management.findViewById(R.id.playerManagementRecyclerView)).contains("Priya")));
+        management.findViewById(R.id.playerManagementTeamsFancyButton).performClick();
+        TeamSheetActivity sheet = Steps.launchMeasured(TeamSheetActivity.class, shadowOf(management).getNextStartedActivity());
+
+        tap(sheet.findViewById(R.id.teamSheetRecyclerView), "Priya");
+        assertTrue(Steps.until(() -> ShadowDialog.getLatestDialog() != null));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.listDialogRecyclerView), "Bench");
+        sheet.findViewById(R.id.teamSheetSaveButton).performClick();
+        assertTrue(Steps.until(() -> shadowOf(sheet).getNextStartedActivity() != null));
+        String team = null;
+        for (JsonElement p : JsonParser.parseString(Steps.as("+447400900101", "GET", "/events/1.json", null)).getAsJsonObject()
+                .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject().getAsJsonArray("players")) {
+            if (p.getAsJsonObject().get("session_id").getAsLong() == 2) team = p.getAsJsonObject().get("team").getAsString();
+        }
+        assertEquals("bench", team);
+    }
+
+    /** Taps the list's row that shows the text, once the list has laid it out. */
+    private static void tap(View list, String text) {
+        View[] row = new View[1];
+        assertTrue(text, Steps.until(() -> {
+            for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+                if (Steps.texts(((ViewGroup) list).getChildAt(i)).contains(text)) row[0] = ((ViewGroup) list).getChildAt(i);
+            }
+            return row[0] != null;
+        }));
+        row[0].performClick();
+    }
+}
