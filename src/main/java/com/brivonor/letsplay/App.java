@@ -73,12 +73,14 @@ public class App extends Application {
 
     /**
      * Runs Preferences.migrate once for each install that was last opened with an older data
-     * version, then records the current one.
+     * version, then records the current one. A fresh install has none and only records it.
      */
     private void migrate() {
         int dbVersionBefore = Preferences.getInt(Preferences.DB_VERSION, 0);
         if (dbVersionBefore < DB_VERSION) {
-            Preferences.migrate(dbVersionBefore);
+            if (dbVersionBefore > 0) {
+                Preferences.migrate(dbVersionBefore);
+            }
             Preferences.add(Preferences.DB_VERSION, DB_VERSION);
         }
     }
