@@ -56,7 +56,6 @@ class EventRoutes {
             return o("event", db.renderEvent(event, true));
         });
         s.api("GET", "/events/(\\d+)\\.json", r -> {
-            r.me();
             return o("event", db.renderEvent(db.need("events", r.id(1)), true));
         });
         s.api("PUT", "/events/(\\d+)\\.json", r -> {
@@ -176,6 +175,11 @@ class EventRoutes {
                             "is_blocked", false, "payment_amount", dbl(play, "price", 0), "origin", str(in, "origin") == null ? "organiser" : str(in, "origin")));
                     if (session > 0) p.addProperty("session_id", session);
                     if (contact > 0) p.addProperty("contact_book_item_id", contact);
+                    JsonObject item = db.get("contacts", contact);
+                    if (session == 0 && item != null && !item.has("contact_session_id") && arr(item, "phone_numbers").size() > 0) {
+                        UserRoutes.smsInvite(db, db.token().substring(0, 12), str(item, "name"),
+                                str(arr(item, "phone_numbers").get(0).getAsJsonObject(), "phone_number"), "event", card(event));
+                    }
                     if (session > 0 && session != me) {
                         db.notify(session, "invitation_to_join", Store.name(db.get("users", me)) + " invited you to " + str(event, "name"),
                                 eventUri(event, play));
@@ -324,12 +328,19 @@ class EventRoutes {
 
     // ------------------------------------------------------------------------------------------
 
+    /** What a sign-up card shows of the event (its share link's and SMS invites' data). */
+    private static JsonObject card(JsonObject event) {
+        return o("id", id(event), "name", str(event, "name"), "organiser_id", lng(event, "_creator_id", 0), "sport_id", lng(event, "sport_id", 0));
+    }
+
     /** Creates the event, its organisers' group and one play per occurrence of the schedule. */
     static JsonObject createEvent(Store db, long creatorId, JsonObject body, JsonObject venue, String schedule) {
         JsonObject event = db.add("events", o("cancelled", false, "state", "underbooked", "buyer_fees", 0.0, "seller_fees", 0.0,
                 "share_url", "", "last_active", Json.ms(Instant.now()), "_creator_id", creatorId));
         for (String f : EVENT_FIELDS) if (body.has(f)) event.add(f, body.get(f).deepCopy());
         if (!event.has("privacy")) event.addProperty("privacy", "public");
+        String shared = str(event, "share_url");
+        if (shared == null || shared.isEmpty()) event.addProperty("share_url", BranchRoutes.shareLink(db, "event", "event/" + id(event), card(event)));
         JsonObject group = db.createGroup(str(event, "name") == null ? "Event" : str(event, "name"), creatorId, true);
         event.addProperty("_group_id", id(group));
         event.add("repeatables", Json.a(List.of(o("id", db.nextId("repeatables"), "schedule", schedule, "description", ""))));

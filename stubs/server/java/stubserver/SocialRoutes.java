@@ -440,6 +440,9 @@ class SocialRoutes {
         if (!org.has("code")) org.addProperty("code", db.token().substring(0, 6).toUpperCase());
         org.addProperty("search_code", body.has("search_code") ? str(body, "search_code") : db.token().substring(0, 8).toUpperCase());
         if (!org.has("settings")) org.add("settings", o("verification_methods", Json.a(List.of("code")), "member_mgmt", true));
+        JsonObject signup = o("id", id(org));
+        for (String f : new String[]{"name", "avatar_url", "search_code"}) if (org.has(f)) signup.add(f, org.get(f).deepCopy());
+        org.addProperty("branch_uri", BranchRoutes.shareLink(db, "org", "organisation/" + id(org), signup));
         JsonObject group = db.createGroup(str(org, "name") == null ? "Club" : str(org, "name"), adminId, true);
         org.addProperty("members_group_id", id(group));
         db.syncOrgIds(adminId);

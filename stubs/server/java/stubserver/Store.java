@@ -130,6 +130,7 @@ class Store {
                 "address", "", "postcode", "", "email", "", "branch_uri", ""));
         long id = id(u);
         u.addProperty("jabber_id", "user_" + id + "@" + CHAT_DOMAIN);
+        u.addProperty("branch_uri", BranchRoutes.shareLink(this, "user", "user/" + id, o("id", id)));
         arr(u, "contact_details");
         arr(u, "session_preferences");
         arr(u, "session_profile_datas");
@@ -408,6 +409,11 @@ class Store {
                 UserRoutes.setSport(this, u, Long.parseLong(sport.getKey()), sport.getValue().getAsInt(), null, null);
             }
             people.add(u);
+        }
+        for (JsonObject s : objects(seed.getAsJsonArray("branch_links"))) BranchRoutes.link(this, s.deepCopy());
+        for (JsonObject s : objects(seed.getAsJsonArray("sms_invites"))) {
+            JsonObject from = people.get(s.get("from").getAsInt());
+            UserRoutes.smsInvite(this, str(s, "data_id"), str(s, "name"), str(s, "phone"), "user", o("id", id(from), "name", name(from)));
         }
         for (JsonObject s : objects(seed.getAsJsonArray("organisations"))) {
             JsonObject org = SocialRoutes.createOrg(this, id(people.get(s.get("admin").getAsInt())), s);

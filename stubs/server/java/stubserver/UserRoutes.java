@@ -94,7 +94,6 @@ class UserRoutes {
             return blocked(db, me);
         });
         s.api("GET", "/sessions/(\\d+)\\.json", r -> {
-            r.me();
             JsonObject user = db.user(r.id(1));
             if (user == null) throw new ApiServer.Fail(404, "No such user");
             return o("user", user);
@@ -228,10 +227,27 @@ class UserRoutes {
                             "success_action_status", "201"));
         });
         s.api("GET", "/widget/invites/sms/(\\w+)", r -> {
-            JsonObject invite = Json.obj(Json.obj(db.seed, "sms_invites"), r.g(1));
+            JsonObject invite = db.first("sms_invites", i -> r.g(1).equals(str(i, "_data_id")));
             if (invite == null) throw new ApiServer.Fail(404, "No such invite");
-            return invite.deepCopy();
+            return Json.obj(invite, "signup").deepCopy();
         });
+    }
+
+    /**
+     * Keeps an SMS invite to a phone number that has no account: the sign-up card's data (type, id, name and the
+     * invitee's details), served by its data_id; the SMS (printed on the server's output) carries a link whose data
+     * holds that data_id and the invited page's uri.
+     */
+    static void smsInvite(Store db, String dataId, String name, String phone, String type, JsonObject signup) {
+        String[] names = name == null ? new String[]{""} : name.trim().split(" ", 2);
+        boolean uk = phone.startsWith("+44");
+        signup.addProperty("type", type);
+        signup.add("user_details", o("first_name", names[0], "surname", names.length > 1 ? names[1] : "",
+                "country_code", uk ? "+44" : "", "mobile_number", uk ? phone.substring(3) : phone));
+        db.add("sms_invites", o("_data_id", dataId, "signup", signup));
+        String link = BranchRoutes.link(db, o("alias", "sms-" + dataId, "channel", "sms", "feature", "invite", "data",
+                o("data_id", dataId, "uri", "fap://" + ("org".equals(type) ? "organisation" : type) + "/" + lng(signup, "id", 0))));
+        System.out.println("[stub sms] to " + phone + ": " + str(signup, "name") + " on Sportsmeet: " + link);
     }
 
     // ------------------------------------------------------------------------------------------

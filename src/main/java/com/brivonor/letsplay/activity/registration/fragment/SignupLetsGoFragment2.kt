@@ -153,6 +153,10 @@ class SignupLetsGoFragment2 : Fragment() {
             Animator.slideOutRight(binding.addCodeLayout, 4)
             Animator.slideInLeft(binding.signupOptionsLayout)
         }
+
+        // Signup params the activity already holds (read back from an opened invite link, where Branch
+        // is not asked again) show at once.
+        init()
     }
 
 
