@@ -119,7 +119,8 @@ class EventRoutes {
             }
             return o("player", db.renderPlayer(p));
         });
-        s.api("POST", "/plays/(\\d+)/player/(\\d+)/update_state", r -> {
+        // PlayersApi posts the new state; a join request notification's Accept and Decline put it.
+        for (String method : List.of("POST", "PUT")) s.api(method, "/plays/(\\d+)/player/(\\d+)/update_state", r -> {
             long me = r.me();
             JsonObject play = db.need("plays", r.id(1));
             JsonObject event = db.need("events", lng(play, "event_id", 0));
@@ -269,13 +270,18 @@ class EventRoutes {
         });
         s.api("GET", "/payout/play/(\\d+)/summary", r -> {
             r.me();
+            return payoutSummary(db, db.need("plays", r.id(1)));
+        });
+        s.api("POST", "/payout/play/(\\d+)/requestmoney", r -> {
             JsonObject play = db.need("plays", r.id(1));
-            double collected = 0, authorised = 0;
-            for (JsonObject p : db.all("payments", p -> lng(p, "_play_id", 0) == id(play))) {
-                if ("paid".equals(str(p, "status")) || "captured".equals(str(p, "status"))) collected += dbl(p, "amount", 0);
-                if ("authorised".equals(str(p, "status"))) authorised += dbl(p, "amount", 0);
-            }
-            return o("collected", collected, "authorised", authorised, "paid_out", 0.0, "requests_pending", 0.0);
+            JsonObject event = manage(db, play, r.me());
+            JsonObject summary = payoutSummary(db, play);
+            double amount = dbl(summary, "collected", 0) - dbl(summary, "paid_out", 0) - dbl(summary, "requests_pending", 0);
+            if (db.get("payout_accounts", lng(event, "_payout_method_id", 0)) == null) throw new ApiServer.Fail(422, "No payout account");
+            if (amount <= 0) throw new ApiServer.Fail(422, "Nothing to pay out");
+            db.add("payouts", o("_play_id", id(play), "_payout_method_id", lng(event, "_payout_method_id", 0), "amount", amount,
+                    "status", "pending", "created_at", Json.MSZ.format(Instant.now())));
+            return payoutSummary(db, play);
         });
         s.api("GET", "/payout/details/user/mine/detail", r -> {
             long me = r.me();
@@ -506,6 +512,20 @@ class EventRoutes {
         JsonObject a = db.need("payout_accounts", id);
         if (lng(a, "session_id", 0) != me) throw new ApiServer.Fail(404, "Not found");
         return a;
+    }
+
+    /** Money taken for a play and the payouts requested from it: pending until paid out. */
+    private static JsonObject payoutSummary(Store db, JsonObject play) {
+        double collected = 0, authorised = 0, paidOut = 0, pending = 0;
+        for (JsonObject p : db.all("payments", p -> lng(p, "_play_id", 0) == id(play))) {
+            if ("paid".equals(str(p, "status")) || "captured".equals(str(p, "status"))) collected += dbl(p, "amount", 0);
+            if ("authorised".equals(str(p, "status"))) authorised += dbl(p, "amount", 0);
+        }
+        for (JsonObject p : db.all("payouts", p -> lng(p, "_play_id", 0) == id(play))) {
+            if ("paid".equals(str(p, "status"))) paidOut += dbl(p, "amount", 0);
+            else pending += dbl(p, "amount", 0);
+        }
+        return o("collected", collected, "authorised", authorised, "paid_out", paidOut, "requests_pending", pending);
     }
 
     private static JsonObject payment(Store db, JsonObject p, boolean received) {

@@ -59,9 +59,9 @@ class SocialRoutes {
             return new JsonObject();
         });
         s.api("DELETE", "/friends/(\\d+)\\.json", r -> {
-            long me = r.me(), other = r.id(1);
-            JsonObject mine = db.friendsGroup(me), m = db.member(mine, other);
-            if (m == null) throw new ApiServer.Fail(404, "Not a friend");
+            long me = r.me();
+            JsonObject mine = db.friendsGroup(me), m = memberByIdOrSession(db, mine, r.id(1));
+            long other = lng(m, "session_id", 0);
             db.removeMember(mine, m);
             JsonObject theirs = db.get("users", other) == null ? null : db.friendsGroup(other);
             JsonObject back = theirs == null ? null : db.member(theirs, me);
@@ -86,10 +86,26 @@ class SocialRoutes {
             for (JsonObject g : db.all("groups", g -> !Json.bool(g, "is_hidden", false) && db.member(g, me) != null)) out.add(db.renderGroup(g));
             return o("groups", out);
         });
-        s.api("POST", "/groups\\.json", r -> o("group", db.renderGroup(db.createGroup(str(r.body(), "name"), r.me(), false))));
+        s.api("POST", "/groups\\.json", r -> o("group", db.renderGroup(db.createGroup(validName(r.body()), r.me(), false))));
         s.api("GET", "/groups/(\\d+)", r -> {
             r.me();
             return db.renderGroup(db.need("groups", r.id(1)));
+        });
+        s.api("PUT", "/groups/(\\d+)", r -> {
+            JsonObject g = admin(db, r);
+            g.addProperty("name", validName(r.body()));
+            g.addProperty("updated_at", Json.ms(Instant.now()));
+            return db.renderGroup(g);
+        });
+        s.api("DELETE", "/groups/(\\d+)", r -> {
+            JsonObject g = admin(db, r);
+            for (JsonObject m : objects(arr(g, "group_members"))) {
+                db.removeMember(g, m);
+                db.syncOrgIds(lng(m, "session_id", 0));
+            }
+            db.table("requests").values().removeIf(q -> lng(q, "group_id", 0) == id(g));
+            db.table("groups").remove(id(g));
+            return new ApiServer.Res(204, null);
         });
         s.api("POST", "/groups/(\\d+)/bulk\\.json", r -> {
             JsonObject g = admin(db, r);
@@ -559,6 +575,13 @@ class SocialRoutes {
     private static boolean canSee(Store db, JsonObject g, long me) {
         JsonObject m = db.member(g, me);
         return m != null && Json.bool(m, "is_admin", false) || str(g, "name").equals("friends_group_user_" + me);
+    }
+
+    /** A group's name from the request body; a blank one is refused as the server's validation does. */
+    private static String validName(JsonObject body) {
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) throw new ApiServer.Fail(422, "Name can't be blank");
+        return name;
     }
 
     private static JsonObject admin(Store db, ApiServer.Req r) {

@@ -425,7 +425,7 @@ class Store {
             JsonObject body = o("name", str(s, "name"), "description", str(s, "description"), "sport_id", lng(s, "sport_id", 1),
                     "privacy", "public", "price", Json.dbl(s, "price", 0), "max_players", lng(s, "max_players", 10),
                     "min_players", lng(s, "min_players", 2), "gender", "mixed", "auto_accept", Json.bool(s, "auto_accept", false),
-                    "payment_type", "no_payments", "event_type", "event", "currency", "GBP");
+                    "payment_type", s.has("payment_type") ? str(s, "payment_type") : "no_payments", "event_type", "event", "currency", "GBP");
             if (s.has("organisation")) {
                 body.addProperty("organisation_id", lng(objects(seed.getAsJsonArray("organisations")).get(s.get("organisation").getAsInt()), "_id", 0));
             }
@@ -437,6 +437,23 @@ class Store {
             for (JsonElement player : arr(s, "players")) {
                 for (JsonObject play : plays(id(event))) {
                     EventRoutes.join(this, play, event, id(people.get(player.getAsInt())), "accepted", "app");
+                }
+            }
+            // Money already taken in the app: the organiser's payout account and the players who paid.
+            if (s.has("payout_account")) {
+                JsonObject account = Json.copy(Json.obj(s, "payout_account"));
+                account.addProperty("session_id", lng(event, "_creator_id", 0));
+                account.addProperty("is_default", true);
+                event.addProperty("_payout_method_id", id(add("payout_accounts", account)));
+            }
+            for (JsonElement payer : s.has("paid") ? arr(s, "paid") : new JsonArray()) {
+                long session = id(people.get(payer.getAsInt()));
+                for (JsonObject play : plays(id(event))) {
+                    JsonObject player = EventRoutes.player(this, id(play), session);
+                    player.addProperty("has_paid", true);
+                    player.addProperty("pay_status", "paid");
+                    add("payments", o("_user_id", session, "_session_id", session, "_play_id", id(play), "status", "captured",
+                            "amount", Json.dbl(play, "price", 0), "updated_at", Json.MSZ.format(Instant.now())));
                 }
             }
         }

@@ -21,7 +21,8 @@ import static stubserver.Store.pub;
 
 /**
  * Stand-in API routes for phone sign-in, registration, the user's own profile and settings
- * (children, addresses, availability, devices, contacts, sports), the catalogues and S3 signing.
+ * (children, addresses, availability, devices, contacts, sports), the catalogues, the app's release
+ * status and S3 signing.
  */
 class UserRoutes {
 
@@ -47,9 +48,6 @@ class UserRoutes {
             JsonObject user = db.userByPhone(str(rec, "phone_number"));
             if (user == null) throw new ApiServer.Fail(404, "No account for this number");
             return o("user", db.me(user));
-        });
-        s.api("POST", "/sessions/sso/facebook.json", r -> {
-            throw new ApiServer.Fail(401, "Facebook sign-in is not available");
         });
         s.api("POST", "/sessions/register", r -> {
             JsonObject body = r.body();
@@ -164,6 +162,10 @@ class UserRoutes {
         });
 
         // --- push devices
+        s.api("GET", "/devices/mine", r -> {
+            long me = r.me();
+            return list(db.all("devices", d -> lng(d, "_user_id", 0) == me));
+        });
         s.api("POST", "/devices/mine", r -> {
             long me = r.me();
             String token = str(r.body(), "fcm_token");
@@ -216,6 +218,13 @@ class UserRoutes {
             return o("sports_with_ratings", o("all_session_sports", arr(user, "session_sports").deepCopy(), "session_ratees", ratees));
         });
         s.api("GET", "/tags", r -> db.seed.get("tags").deepCopy());
+        // The latest release, as AppVersionTask reads it; -Dstatus.android.version names a newer one.
+        s.api("GET", "/status", r -> {
+            JsonObject status = Json.obj(db.seed, "status").deepCopy();
+            String version = System.getProperty("status.android.version");
+            if (version != null) Json.obj(status, "android").addProperty("version", version);
+            return status;
+        });
 
         // --- S3 signing; the upload itself is served by OtherHosts
         s.api("GET", "/s3/sign\\.json", r -> {

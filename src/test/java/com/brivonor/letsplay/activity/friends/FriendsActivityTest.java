@@ -21,10 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The friends hub's Groups tab: creating a group stores it on the server and opens its screen with its name
- * and its creator as member.
+ * and its creator as member; a blank name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsActivityTest {
@@ -37,14 +38,7 @@ public class FriendsActivityTest {
     @Test
     public void createdGroupOpensWithNameAndMembers() throws Exception {
         Steps.signIn("+447400900101");
-        FriendsActivity friends = StartApp.launch(FriendsActivity.class, null);
-        ((ViewPager) friends.findViewById(R.id.friendsPager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        friends.findViewById(R.id.groupsCreateGroupButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialogInputEditText)).setText("Sunday Five");
-        dialog.findViewById(R.id.dialogInputTextSaveFancyButton).performClick();
+        FriendsActivity friends = createGroup("Sunday Five");
 
         Intent[] next = new Intent[1];
         assertTrue(Steps.until(() -> (next[0] = shadowOf(friends).getNextStartedActivity()) != null));
@@ -52,5 +46,27 @@ public class FriendsActivityTest {
         GroupActivity group = StartApp.launch(GroupActivity.class, next[0]);
         assertEquals("Sunday Five", group.getSupportActionBar().getTitle().toString());
         assertTrue(Steps.until(() -> Steps.texts(group.findViewById(R.id.editGroupParticipantsRecyclerView)).contains("Sam Taylor")));
+    }
+
+    @Test
+    public void blankGroupNameIsRefused() throws Exception {
+        Steps.signIn("+447400900101");
+        createGroup("  ");
+        assertTrue(Steps.until(() -> ShadowToast.getLatestToast() != null
+                && Steps.texts(ShadowToast.getLatestToast().getView()).contains("Failed to create group")));
+        assertEquals("{\"groups\":[]}", Steps.as("+447400900101", "GET", "/groups/mine.json", null));
+    }
+
+    /** Groups tab › Create group, with the name typed into the dialog and saved. */
+    private static FriendsActivity createGroup(String name) {
+        FriendsActivity friends = StartApp.launch(FriendsActivity.class, null);
+        ((ViewPager) friends.findViewById(R.id.friendsPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        friends.findViewById(R.id.groupsCreateGroupButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialogInputEditText)).setText(name);
+        dialog.findViewById(R.id.dialogInputTextSaveFancyButton).performClick();
+        return friends;
     }
 }
