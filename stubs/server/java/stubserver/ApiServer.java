@@ -205,6 +205,7 @@ public class ApiServer {
             r.m = m;
             Object out;
             synchronized (StubServers.store) {
+                EventRoutes.nextPlays(StubServers.store);
                 out = route.handler.handle(r);
             }
             return out instanceof Res ? (Res) out : new Res(200, out == null ? new JsonObject() : out);

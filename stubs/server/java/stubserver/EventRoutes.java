@@ -324,7 +324,7 @@ class EventRoutes {
 
     // ------------------------------------------------------------------------------------------
 
-    /** Creates the event, its organisers' group and one play per occurrence of the schedule. */
+    /** Creates the event, its organisers' group and the play of its schedule's first occurrence. */
     static JsonObject createEvent(Store db, long creatorId, JsonObject body, JsonObject venue, String schedule) {
         JsonObject event = db.add("events", o("cancelled", false, "state", "underbooked", "buyer_fees", 0.0, "seller_fees", 0.0,
                 "share_url", "", "last_active", Json.ms(Instant.now()), "_creator_id", creatorId));
@@ -333,14 +333,34 @@ class EventRoutes {
         JsonObject group = db.createGroup(str(event, "name") == null ? "Event" : str(event, "name"), creatorId, true);
         event.addProperty("_group_id", id(group));
         event.add("repeatables", Json.a(List.of(o("id", db.nextId("repeatables"), "schedule", schedule, "description", ""))));
-        long venueId = id(venue.has("id") ? venue : db.add("venues", venue));
-        for (Instant[] when : occurrences(schedule)) {
-            JsonObject play = db.add("plays", o("event_id", id(event), "state", "underbooked", "avg_fitness", 0.0, "avg_skill", 0.0,
-                    "buyer_fees", 0.0, "seller_fees", 0.0, "time_start", Json.ms(when[0]), "time_end", Json.ms(when[1]), "_venue_id", venueId));
-            for (String f : PLAY_FIELDS) if (event.has(f)) play.add(f, event.get(f).deepCopy());
-            join(db, play, event, creatorId, "accepted", "organiser");
-        }
+        event.addProperty("_venue_id", id(venue.has("id") ? venue : db.add("venues", venue)));
+        nextPlay(db, event);
         return event;
+    }
+
+    /**
+     * A series holds its plays one at a time, as the app takes the play with the highest id as the next one: once
+     * the last play is over (ended or cancelled), the schedule's next occurrence still to come gets a new play, which
+     * the organiser joins. A new event gets its first occurrence.
+     */
+    static void nextPlay(Store db, JsonObject event) {
+        List<JsonObject> plays = db.plays(id(event));
+        JsonObject last = plays.isEmpty() ? null : plays.get(plays.size() - 1);
+        if (Json.bool(event, "cancelled", false) || last != null && !ended(last) && !"cancelled".equals(str(last, "state"))) return;
+        for (Instant[] when : occurrences(str(arr(event, "repeatables").get(0).getAsJsonObject(), "schedule"))) {
+            if (last != null && (!when[0].isAfter(Json.parseMs(str(last, "time_start"))) || !when[1].isAfter(Instant.now()))) continue;
+            JsonObject play = db.add("plays", o("event_id", id(event), "state", "underbooked", "avg_fitness", 0.0, "avg_skill", 0.0,
+                    "buyer_fees", 0.0, "seller_fees", 0.0, "time_start", Json.ms(when[0]), "time_end", Json.ms(when[1]),
+                    "_venue_id", lng(event, "_venue_id", 0)));
+            for (String f : PLAY_FIELDS) if (event.has(f)) play.add(f, event.get(f).deepCopy());
+            join(db, play, event, lng(event, "_creator_id", 0), "accepted", "organiser");
+            return;
+        }
+    }
+
+    /** Makes the next play of every series whose last play is over; the server runs it before each request. */
+    static void nextPlays(Store db) {
+        for (JsonObject event : new ArrayList<>(db.table("events").values())) nextPlay(db, event);
     }
 
     /** The existing venue named by venue_id, or the new one in venues_attributes. */
@@ -375,30 +395,26 @@ class EventRoutes {
         JsonObject venue = venue(db, body);
         if (venue != null) {
             long venueId = id(venue.has("id") ? venue : db.add("venues", venue));
+            event.addProperty("_venue_id", venueId);
             for (JsonObject play : plays) if (!ended(play)) play.addProperty("_venue_id", venueId);
         }
         JsonArray repeatables = body.has("repeatables_attributes") ? arr(body, "repeatables_attributes") : null;
         if (repeatables != null && repeatables.size() > 0) {
             String schedule = UserRoutes.decode(str(repeatables.get(0).getAsJsonObject(), "schedule"));
             event.add("repeatables", Json.a(List.of(o("id", db.nextId("repeatables"), "schedule", schedule, "description", ""))));
-            // Occurrences take over the existing plays in order; extra ones get new plays, and
-            // plays beyond the new schedule are cancelled.
-            List<Instant[]> times = occurrences(schedule);
-            long venueId = plays.isEmpty() ? 0 : lng(plays.get(0), "_venue_id", 0);
-            for (int i = 0; i < Math.max(times.size(), plays.size()); i++) {
-                if (i < times.size() && i < plays.size()) {
-                    plays.get(i).addProperty("time_start", Json.ms(times.get(i)[0]));
-                    plays.get(i).addProperty("time_end", Json.ms(times.get(i)[1]));
-                } else if (i < times.size()) {
-                    JsonObject play = db.add("plays", o("event_id", id(event), "state", "underbooked", "avg_fitness", 0.0, "avg_skill", 0.0,
-                            "buyer_fees", 0.0, "seller_fees", 0.0, "time_start", Json.ms(times.get(i)[0]), "time_end", Json.ms(times.get(i)[1]),
-                            "_venue_id", venueId));
-                    for (String f : PLAY_FIELDS) if (event.has(f)) play.add(f, event.get(f).deepCopy());
-                    join(db, play, event, lng(event, "_creator_id", 0), "accepted", "organiser");
-                } else if (!ended(plays.get(i))) {
-                    plays.get(i).addProperty("state", "cancelled");
+            // The upcoming play takes the new schedule's first occurrence still to come, or is
+            // cancelled when none is left; without an upcoming play, nextPlay makes one.
+            Instant[] first = occurrences(schedule).stream().filter(t -> t[1].isAfter(Instant.now())).findFirst().orElse(null);
+            for (JsonObject play : plays) {
+                if (ended(play) || "cancelled".equals(str(play, "state"))) continue;
+                if (first == null) {
+                    play.addProperty("state", "cancelled");
+                    continue;
                 }
+                play.addProperty("time_start", Json.ms(first[0]));
+                play.addProperty("time_end", Json.ms(first[1]));
             }
+            nextPlay(db, event);
         }
         event.addProperty("last_active", Json.ms(Instant.now()));
     }
