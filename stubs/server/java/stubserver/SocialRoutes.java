@@ -400,10 +400,10 @@ class SocialRoutes {
             String now = Json.ms(Instant.now());
             JsonObject claim = db.add("claims", o("_user_id", me, "offer", offer.deepCopy(), "created_at", now, "updated_at", now,
                     "offer_variant_id", lng(r.body(), "offer_variant_id", 0), "address_id", lng(r.body(), "address_id", 0)));
-            claimEvent(db, claim, me, "requested", "Claim received");
+            claimEvent(db, claim, me, "created", "Claim received");
             db.add("points", o("_user_id", me, "amount", price, "credit", false, "comment", "Claimed " + str(offer, "name"),
                     "created_at", now, "updated_at", now, "written_by", writer(db, me),
-                    "offer_claim_event", o("offer_claim_id", id(claim), "status", "requested", "offer", offer.deepCopy(), "created_at", now, "updated_at", now)));
+                    "offer_claim_event", o("offer_claim_id", id(claim), "status", "created", "offer", offer.deepCopy(), "created_at", now, "updated_at", now)));
             return pub(claim);
         });
         s.api("POST", "/user/points/claims/(\\d+)/status", r -> {

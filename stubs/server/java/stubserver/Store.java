@@ -404,6 +404,8 @@ class Store {
             setItem(u, "session_preferences", "is_public", "true");
             u.add("coordinates", o("latitude", Json.dbl(s, "lat", 0), "longitude", Json.dbl(s, "lng", 0)));
             u.addProperty("postcode", str(s, "postcode"));
+            u.add("_features", arr(s, "features").deepCopy());
+            SocialRoutes.award(this, id(u), "user_registered");
             for (Map.Entry<String, JsonElement> sport : Json.obj(s, "sports").entrySet()) {
                 UserRoutes.setSport(this, u, Long.parseLong(sport.getKey()), sport.getValue().getAsInt(), null, null);
             }

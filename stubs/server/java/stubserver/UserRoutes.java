@@ -106,8 +106,9 @@ class UserRoutes {
             return new ApiServer.Res(302, null).header("Location", url);
         });
         s.api("GET", "/user/experiments", r -> {
-            r.me();
-            return db.seed.get("features").deepCopy();
+            JsonObject features = Json.obj(db.seed, "features").deepCopy();
+            features.getAsJsonArray("enabled").addAll(arr(db.get("users", r.me()), "_features"));
+            return features;
         });
 
         // --- children: accounts of their own under the parent

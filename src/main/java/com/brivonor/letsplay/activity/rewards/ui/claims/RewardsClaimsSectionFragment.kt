@@ -50,6 +50,10 @@ class RewardsClaimsSectionFragment : BaseFragment() {
             }
         }
     }
+    override fun onResume() {
+        super.onResume()
+        model.getClaims(false)
+    }
     private fun setupAdapter() {
         val recyclerView = binding.recyclerView
         // Every successCode of 6 runs setup again, so an existing adapter means it already ran and
