@@ -80,6 +80,8 @@ public class RegistrationActivityTest {
         ((DialogFragment) reg.getSupportFragmentManager().findFragmentByTag("RegisteredDialog")).requireView().performClick();
         assertTrue(Steps.until(() -> reg.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RegistrationSelectSportsFragment && f.isResumed())));
+        RecyclerView grid = reg.findViewById(R.id.registrationSelectSportsRecyclerView);
+        assertTrue(Steps.until(() -> Steps.texts(grid).contains("Football\n"))); // the favourite sports, then "Show All"
     }
 
     @Test
