@@ -20,11 +20,13 @@ import static stubserver.Store.id;
 /**
  * Stand-ins for the outside hosts the app names: Google Places and geocoding over the seed's
  * places, postcodes.io over the seed's postcodes, Intercom's users and messages, the affiliate
- * event log, Google's OAuth token endpoint and People API, the ads file, and the S3 upload target
- * with the static hosts that serve uploads.
+ * event log, Google's OAuth token endpoint and People API, Twitter's follow, the ads file, and the S3
+ * upload target with the static hosts that serve uploads.
  */
 class OtherHosts {
     static final String PLACES = "maps.googleapis.com";
+    /** A plain grey square, served for the images the app names on the static hosts (sport icons, default club art). */
+    private static final byte[] PLACEHOLDER = placeholder();
 
     static void register(ApiServer s, Store db) {
         // --- Google Places and geocoding
@@ -32,7 +34,7 @@ class OtherHosts {
             String text = r.q("nearbysearch".equals(r.g(1)) ? "keyword" : "query");
             double[] at = latLng(r.q("location"));
             double radius = r.q("radius") == null ? Double.MAX_VALUE : Double.parseDouble(r.q("radius"));
-            List<JsonObject> found = places(db, text, at, radius);
+            List<JsonObject> found = places(db, text, at, radius, "nearbysearch".equals(r.g(1)));
             JsonArray results = new JsonArray();
             for (JsonObject p : found) results.add(place(p, "nearbysearch".equals(r.g(1))));
             return o("results", results, "status", found.isEmpty() ? "ZERO_RESULTS" : "OK");
@@ -40,18 +42,18 @@ class OtherHosts {
         s.on("GET", PLACES, "/maps/api/place/findplacefromtext/json", r -> {
             double[] at = latLng(r.q("point") != null ? r.q("point") : circle(r.q("locationbias")));
             JsonArray candidates = new JsonArray();
-            for (JsonObject p : places(db, r.q("input"), at, Double.MAX_VALUE)) candidates.add(place(p, false));
+            for (JsonObject p : places(db, r.q("input"), at, Double.MAX_VALUE, false)) candidates.add(place(p, false));
             return o("candidates", candidates, "status", candidates.size() == 0 ? "ZERO_RESULTS" : "OK");
         });
         s.on("GET", PLACES, "/maps/api/place/autocomplete/json", r -> {
             JsonArray predictions = new JsonArray();
-            for (JsonObject p : places(db, r.q("input"), latLng(r.q("location")), Double.MAX_VALUE)) {
+            for (JsonObject p : places(db, r.q("input"), latLng(r.q("location")), Double.MAX_VALUE, false)) {
                 predictions.add(o("place_id", "place_" + str(p, "_index"), "description", str(p, "name") + ", " + str(p, "address")));
             }
             return o("predictions", predictions, "status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
         });
         s.on("GET", PLACES, "/maps/api/place/details/json", r -> {
-            for (JsonObject p : places(db, null, null, Double.MAX_VALUE)) {
+            for (JsonObject p : places(db, null, null, Double.MAX_VALUE, false)) {
                 if (("place_" + str(p, "_index")).equals(r.q("place_id"))) return o("result", place(p, false), "status", "OK");
             }
             return o("status", "NOT_FOUND");
@@ -60,10 +62,10 @@ class OtherHosts {
             List<JsonObject> found;
             if (r.q("latlng") != null) {
                 double[] at = latLng(r.q("latlng"));
-                found = places(db, null, at, Double.MAX_VALUE);
+                found = places(db, null, at, Double.MAX_VALUE, false);
                 if (found.size() > 1) found = found.subList(0, 1);
             } else {
-                found = places(db, r.q("address"), null, Double.MAX_VALUE);
+                found = places(db, r.q("address"), null, Double.MAX_VALUE, false);
             }
             JsonArray results = new JsonArray();
             for (JsonObject p : found) results.add(place(p, false));
@@ -136,6 +138,17 @@ class OtherHosts {
         // --- affiliate events
         s.on("POST", "affiliates.app-host.example", "/api/event/", r -> new ApiServer.Res(201, db.add("affiliate_events", r.body().deepCopy())));
 
+        // --- Twitter: the signed-in account (the OAuth token Twitter Kit sends) follows a screen name
+        s.on("POST", "api.twitter.com", "/1\\.1/friendships/create\\.json", r -> {
+            java.util.regex.Matcher token = java.util.regex.Pattern.compile("oauth_token=\"([^\"]+)\"").matcher(String.valueOf(r.auth));
+            if (!token.find()) return new ApiServer.Res(401, o("errors", Json.a(List.of(o("code", 215, "message", "Bad Authentication data.")))));
+            String name = r.q("screen_name");
+            if (db.first("twitter_follows", f -> token.group(1).equals(str(f, "_token")) && name.equalsIgnoreCase(str(f, "screen_name"))) == null) {
+                db.add("twitter_follows", o("_token", token.group(1), "screen_name", name));
+            }
+            return o("screen_name", name, "following", true);
+        });
+
         // --- ads
         s.on("GET", "static.appmaker.example", "/ads/ads\\.json", r -> {
             JsonObject ads = Json.obj(db.seed, "ads");
@@ -154,6 +167,7 @@ class OtherHosts {
         for (String host : StubServers.STATIC_HOSTS) {
             s.on("GET", host, "/(.+)", r -> {
                 byte[] file = db.uploads.get(r.g(1));
+                if (file == null && r.g(1).matches(".+\\.(png|jpe?g)")) return new ApiServer.Res(200, PLACEHOLDER).header("Content-Type", "image/png");
                 if (file == null) throw new ApiServer.Fail(404, "No such file");
                 return new ApiServer.Res(200, file).header("Content-Type", r.g(1).endsWith(".png") ? "image/png" : "image/jpeg");
             });
@@ -175,17 +189,26 @@ class OtherHosts {
                 "codes", o("nuts", str(p, "nuts_code"), "admin_district", str(p, "admin_district_code")));
     }
 
-    /** Seed places whose name or address holds every word of the text, nearest first. */
-    private static List<JsonObject> places(Store db, String text, double[] at, double radius) {
+    /**
+     * Seed places whose name, address, types or sports hold every word of the text (any word for a nearby search's
+     * keyword, which Google matches against all it holds on a place), nearest first.
+     */
+    private static List<JsonObject> places(Store db, String text, double[] at, double radius, boolean anyWord) {
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> all = objects(db.seed.getAsJsonArray("places"));
         String[] words = text == null ? new String[0] : text.toLowerCase().trim().split("[\\s+,]+");
         for (int i = 0; i < all.size(); i++) {
             JsonObject p = all.get(i).deepCopy();
             p.addProperty("_index", i);
-            String hay = (str(p, "name") + " " + str(p, "address") + " " + str(p, "postcode") + " " + Json.strings(arr(p, "types"))).toLowerCase();
-            boolean match = true;
-            for (String w : words) if (!w.isEmpty() && !hay.contains(w)) match = false;
+            String hay = (str(p, "name") + " " + str(p, "address") + " " + str(p, "postcode") + " " + Json.strings(arr(p, "types"))
+                    + " " + Json.strings(arr(p, "sports"))).toLowerCase();
+            int asked = 0, hits = 0;
+            for (String w : words) {
+                if (w.isEmpty()) continue;
+                asked++;
+                if (hay.contains(w)) hits++;
+            }
+            boolean match = hits == asked || anyWord && hits > 0;
             if (match && (at == null || Json.metres(at[0], at[1], dbl(p, "lat", 0), dbl(p, "lng", 0)) <= radius)) out.add(p);
         }
         if (at != null) out.sort(Comparator.comparing(p -> Json.metres(at[0], at[1], dbl(p, "lat", 0), dbl(p, "lng", 0))));
@@ -205,6 +228,18 @@ class OtherHosts {
                 "geometry", o("location", o("lat", dbl(p, "lat", 0), "lng", dbl(p, "lng", 0))), "types", arr(p, "types").deepCopy());
         out.addProperty(vicinity ? "vicinity" : "formatted_address", vicinity ? str(p, "address") : str(p, "name") + ", " + address);
         return out;
+    }
+
+    private static byte[] placeholder() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, 0xBDBDBD);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static double[] latLng(String s) {

@@ -13,9 +13,9 @@ import java.util.List;
  * Tests call start() and stop(); main() runs them until the process is ended.
  */
 public final class StubServers {
-    /** Hosts that serve uploaded files under the key they were uploaded with. */
+    /** Hosts that serve uploaded files under the key they were uploaded with, and the images the app names on them. */
     static final List<String> STATIC_HOSTS = List.of("static.avatarhost.example", "static.example", "static.sportsapp.example",
-            "static.avatars.example", "static.clubs.example");
+            "static.avatars.example", "static.clubs.example", "static.sportsclub.example", "static.clubhub.example", "static.clubapp.example");
 
     static Store store;
     private static ApiServer api;

@@ -63,23 +63,7 @@ public class HomeCreateEventTest {
 
     /** Home › Create event through the wizard with the first sport and type, a venue, squad and name; confirmed. */
     static CreateEventActivity createEvent() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = StartApp.launch(MainActivity.class, null);
-        click(main, R.id.homeCreateEventFancyButton);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        CreateEventActivity wizard = StartApp.launch(CreateEventActivity.class, next);
-
-        RecyclerView sports = find(wizard, R.id.sportsCarouselRecyclerView);
-        Steps.until(() -> sports.getChildCount() > 0);
-        click(sports.getChildAt(0).findViewById(R.id.sportsCarouselImageView));
-        click(wizard, R.id.createEventTypeView);
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceRecyclerView);
-        Steps.until(() -> types.getChildCount() > 0);
-        click(types.getChildAt(0).findViewById(R.id.simpleChipFancyButton));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceSaveFancyButton));
-        click(wizard, R.id.createEventNextFancyButton);
-        click(wizard, R.id.createEventNextFancyButton); // the time: the next full hour
-
+        CreateEventActivity wizard = toVenuePicker();
         SearchView search = find(wizard, R.id.venuePickerSearchView);
         search.setQuery("Regent's Park", true);
         RecyclerView venues = find(wizard, R.id.venuePickerSearchRecyclerView);
@@ -101,6 +85,27 @@ public class HomeCreateEventTest {
         click(wizard, R.id.createEventNextFancyButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Steps.until(wizard::isFinishing);
+        return wizard;
+    }
+
+    /** Home › Create event with the first sport and type, on to the venue picker. */
+    static CreateEventActivity toVenuePicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = StartApp.launch(MainActivity.class, null);
+        click(main, R.id.homeCreateEventFancyButton);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        CreateEventActivity wizard = StartApp.launch(CreateEventActivity.class, next);
+
+        RecyclerView sports = find(wizard, R.id.sportsCarouselRecyclerView);
+        Steps.until(() -> sports.getChildCount() > 0);
+        click(sports.getChildAt(0).findViewById(R.id.sportsCarouselImageView));
+        click(wizard, R.id.createEventTypeView);
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceRecyclerView);
+        Steps.until(() -> types.getChildCount() > 0);
+        click(types.getChildAt(0).findViewById(R.id.simpleChipFancyButton));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceSaveFancyButton));
+        click(wizard, R.id.createEventNextFancyButton);
+        click(wizard, R.id.createEventNextFancyButton); // the time: the next full hour
         return wizard;
     }
 
