@@ -1,0 +1,87 @@
+package com.brivonor.letsplay.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.StartApp;
+import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.ui.dialog.SportBottomSheetDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * "Edit positions" on my own profile: the sheet offers the sport's positions and the experience levels, and the
+ * picked ones are saved on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class ProfileEditPositionsTest {
+
+    private static final String SAM = "+447400900101";
+
+    @After
+    public void stop() {
+        Steps.signOut();
+    }
+
+    @Test
+    public void pickedPositionAndExperienceAreSaved() throws Exception {
+        long me = Steps.signIn(SAM).getId();
+        ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", me));
+        View edit = profile.findViewById(R.id.profileEditPositionsFancyButton);
+        assertTrue(Steps.until(edit::isShown));
+        edit.performClick();
+        assertTrue(Steps.until(() -> chips(profile, R.id.sportBottomSheetPositionsRecyclerView) > 0
+                && chips(profile, R.id.sportBottomSheetExperienceLevelRecyclerView) > 0));
+
+        RecyclerView positions = sheet(profile).getView().findViewById(R.id.sportBottomSheetPositionsRecyclerView);
+        RecyclerView levels = sheet(profile).getView().findViewById(R.id.sportBottomSheetExperienceLevelRecyclerView);
+        // Each chip is the first child of its row.
+        ((ViewGroup) positions.getChildAt(1)).getChildAt(0).performClick();
+        ((ViewGroup) levels.getChildAt(1)).getChildAt(0).performClick();
+        sheet(profile).getView().findViewById(R.id.sportBottomSheetSaveFancyButton).performClick();
+
+        assertTrue(Steps.until(() -> football(SAM).getAsJsonArray("positions").size() > 0));
+        JsonObject football = football(SAM);
+        assertEquals("[\"Defender\"]", football.getAsJsonArray("positions").toString());
+        assertEquals("[\"casual\"]", football.getAsJsonArray("experience_levels").toString());
+    }
+
+    private static SportBottomSheetDialog sheet(ProfileActivity profile) {
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SportBottomSheetDialog) return (SportBottomSheetDialog) f;
+        }
+        return null;
+    }
+
+    /** How many chips that list of the sheet shows. */
+    private static int chips(ProfileActivity profile, int list) {
+        SportBottomSheetDialog sheet = sheet(profile);
+        return sheet == null || sheet.getView() == null ? 0 : ((RecyclerView) sheet.getView().findViewById(list)).getChildCount();
+    }
+
+    /** The user's football as the server holds it. */
+    private static JsonObject football(String phone) {
+        try {
+            return JsonParser.parseString(Steps.as(phone, "GET", "/sessions/mine", null)).getAsJsonObject().getAsJsonObject("user")
+                    .getAsJsonArray("session_sports").asList().stream().map(s -> s.getAsJsonObject())
+                    .filter(s -> s.get("sport_id").getAsLong() == 1).findFirst().get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
