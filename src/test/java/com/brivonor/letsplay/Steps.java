@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.brivonor.letsplay.core.user.User;
 import com.brivonor.letsplay.net.Endpoint;
 import com.brivonor.letsplay.net.SyncServerResponse;
@@ -19,6 +22,8 @@ import com.brivonor.letsplay.task.TagSyncTask;
 import com.brivonor.letsplay.util.JSON;
 import com.brivonor.letsplay.util.Preferences;
 import com.brivonor.letsplay.util.db.DB;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -142,5 +147,17 @@ public final class Steps {
             if (!response.isSuccessful()) throw new AssertionError(method + " " + path + ": HTTP " + response.code());
             return response.body().string();
         }
+    }
+
+    /** The first play of an event as the server answers it to that seed user (by phone), with its players. */
+    public static JsonObject firstPlay(String phone, long eventId) throws Exception {
+        return JsonParser.parseString(as(phone, "GET", "/events/" + eventId + ".json", null)).getAsJsonObject()
+                .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject();
+    }
+
+    /** The activity's fragment of that type (a page, dialog or sheet), or null. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
     }
 }

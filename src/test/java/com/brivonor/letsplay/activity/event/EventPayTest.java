@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.Steps;
@@ -42,8 +41,7 @@ public class EventPayTest {
         long sam = Steps.signIn(SAM).getId();
         // Priya's "Doubles Morning" (the seed's second event, £5) takes payments, and she adds Sam to it.
         Steps.as(PRIYA, "PUT", "/events/2.json", "{\"payment_type\":\"pay_later\"}");
-        long play = JsonParser.parseString(Steps.as(PRIYA, "GET", "/events/2.json", null)).getAsJsonObject()
-                .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject().get("id").getAsLong();
+        long play = Steps.firstPlay(PRIYA, 2).get("id").getAsLong();
         Steps.as(PRIYA, "POST", "/plays/" + play + "/players.json",
                 "{\"players\":[{\"session_id\":" + sam + ",\"state\":\"accepted\"}]}");
 
@@ -64,10 +62,7 @@ public class EventPayTest {
     }
 
     private static EventCostBottomSheetDialog sheet(EventActivity event) {
-        for (Fragment f : event.getSupportFragmentManager().getFragments()) {
-            if (f instanceof EventCostBottomSheetDialog) return (EventCostBottomSheetDialog) f;
-        }
-        return null;
+        return Steps.fragment(event, EventCostBottomSheetDialog.class);
     }
 
     private static String text(View root, int id) {

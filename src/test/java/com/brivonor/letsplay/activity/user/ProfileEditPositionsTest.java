@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonor.letsplay.R;
@@ -62,10 +61,7 @@ public class ProfileEditPositionsTest {
     }
 
     private static SportBottomSheetDialog sheet(ProfileActivity profile) {
-        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SportBottomSheetDialog) return (SportBottomSheetDialog) f;
-        }
-        return null;
+        return Steps.fragment(profile, SportBottomSheetDialog.class);
     }
 
     /** How many chips that list of the sheet shows. */

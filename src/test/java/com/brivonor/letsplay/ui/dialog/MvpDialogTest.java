@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brivonor.letsplay.R;
@@ -14,7 +13,6 @@ import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.activity.main.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,8 +37,7 @@ public class MvpDialogTest {
     public void nameSettlesOnTheMvp() throws Exception {
         Steps.signIn("+447400900101");
         // "Victoria Park 5k" (the seed's fourth event): its organiser Lena and Sam play; Lena is the MVP.
-        JsonObject play = JsonParser.parseString(Steps.as("+447400900104", "GET", "/events/4.json", null)).getAsJsonObject()
-                .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject();
+        JsonObject play = Steps.firstPlay("+447400900104", 4);
         long lena = play.getAsJsonArray("players").asList().stream().map(p -> p.getAsJsonObject())
                 .filter(p -> "organiser".equals(p.get("origin").getAsString())).findFirst().get().get("id").getAsLong();
 
@@ -54,7 +51,6 @@ public class MvpDialogTest {
     }
 
     private static MvpDialog dialog(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MvpDialog) return (MvpDialog) f;
-        return null;
+        return Steps.fragment(main, MvpDialog.class);
     }
 }

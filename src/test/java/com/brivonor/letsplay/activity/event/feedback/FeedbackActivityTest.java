@@ -52,14 +52,13 @@ public class FeedbackActivityTest {
         Instant start = Instant.now().minusSeconds(7200);
         Steps.as(LENA, "PUT", "/events/4.json", "{\"repeatables_attributes\":[{\"schedule\":\"DTSTART;TZID=UTC:"
                 + ICAL.format(start) + "\\nDTEND;TZID=UTC:" + ICAL.format(start.plusSeconds(3600)) + "\\nRRULE:FREQ=DAILY;COUNT=1\"}]}");
-        long play = JsonParser.parseString(Steps.as(LENA, "GET", "/events/4.json", null)).getAsJsonObject()
-                .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject().get("id").getAsLong();
+        long play = Steps.firstPlay(LENA, 4).get("id").getAsLong();
 
         FeedbackActivity feedback = Steps.launchMeasured(FeedbackActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
                         .putExtra(EventConstants.EVENT_ID, 4L).putExtra(EventConstants.PLAY_ID, play));
         View next = feedback.findViewById(R.id.feedbackActionButton);
-        assertTrue(Steps.until(() -> page(feedback, FeedbackFitnessFragment.class) != null && row(feedback, FeedbackFitnessFragment.class) != null));
+        assertTrue(Steps.until(() -> row(feedback, FeedbackFitnessFragment.class) != null));
         row(feedback, FeedbackFitnessFragment.class).findViewById(R.id.feedbackStarImageView4).performClick();
         next.performClick();
         assertTrue(Steps.until(() -> row(feedback, FeedbackSkillFragment.class) != null));
@@ -71,20 +70,14 @@ public class FeedbackActivityTest {
 
         // rate/bulk marks Sam's feedback as left; mvp/vote makes Lena the game's MVP.
         assertTrue(Steps.until(() -> stats(LENA).get("mvp_count").getAsInt() == 1));
-        JsonObject sam = JsonParser.parseString(Steps.as("+447400900101", "GET", "/events/4.json", null)).getAsJsonObject()
-                .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject().getAsJsonArray("players").asList().stream()
+        JsonObject sam = Steps.firstPlay("+447400900101", 4).getAsJsonArray("players").asList().stream()
                 .map(p -> p.getAsJsonObject()).filter(p -> p.get("session_id").getAsLong() == me).findFirst().get();
         assertTrue(sam.toString(), sam.get("feedback_left").getAsBoolean());
     }
 
-    private static Fragment page(FeedbackActivity feedback, Class<? extends Fragment> type) {
-        for (Fragment f : feedback.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        return null;
-    }
-
     /** The first player row on that page. */
     private static View row(FeedbackActivity feedback, Class<? extends Fragment> type) {
-        Fragment page = page(feedback, type);
+        Fragment page = Steps.fragment(feedback, type);
         if (page == null || page.getView() == null) return null;
         RecyclerView list = page.getView().findViewById(R.id.feedbackRecyclerView);
         return list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);

@@ -12,7 +12,6 @@ import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.activity.event.EventActivity;
 import com.brivonor.letsplay.activity.event.EventConstants;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,8 +36,7 @@ public class TeamManagementTest {
     public void playerSeesTheTeams() throws Exception {
         Steps.signIn("+447400900101");
         // Lena's "Victoria Park 5k" (the seed's fourth event) has Sam as its one player; she puts him in team 1.
-        JsonObject play = JsonParser.parseString(Steps.as(LENA, "GET", "/events/4.json", null)).getAsJsonObject()
-                .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject();
+        JsonObject play = Steps.firstPlay(LENA, 4);
         long player = play.getAsJsonArray("players").get(0).getAsJsonObject().get("id").getAsLong();
         Steps.as(LENA, "PUT", "/plays/" + play.get("id").getAsLong() + "/players.json",
                 "{\"players\":[{\"id\":" + player + ",\"team\":\"1\"}]}");
