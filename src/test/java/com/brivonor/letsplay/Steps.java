@@ -143,4 +143,21 @@ public final class Steps {
             return response.body().string();
         }
     }
+
+    /**
+     * The list's row that shows the text, once the list has laid it out (~10 s at most), to tap or look into; a
+     * RecyclerView is scrolled on, as a user would, until the row shows.
+     */
+    public static View row(View list, String text) {
+        View[] row = new View[1];
+        until(() -> {
+            for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+                if (texts(((ViewGroup) list).getChildAt(i)).contains(text)) row[0] = ((ViewGroup) list).getChildAt(i);
+            }
+            if (row[0] == null && list instanceof androidx.recyclerview.widget.RecyclerView) list.scrollBy(0, list.getHeight() / 2);
+            return row[0] != null;
+        });
+        if (row[0] == null) throw new AssertionError("no row shows " + text + " in:\n" + texts(list));
+        return row[0];
+    }
 }

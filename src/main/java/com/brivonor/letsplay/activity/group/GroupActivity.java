@@ -16,6 +16,7 @@ import com.brivonor.letsplay.activity.group.adapter.GroupMembersAdapter;
 import com.brivonor.letsplay.activity.messaging.GroupMessengerActivity;
 import com.brivonor.letsplay.core.group.Group;
 import com.brivonor.letsplay.core.group.GroupMember;
+import com.brivonor.letsplay.core.play.Player;
 import com.brivonor.letsplay.databinding.ActivityGroupBinding;
 import com.brivonor.letsplay.firebase.Analytic;
 import com.brivonor.letsplay.net.ServerResponse;
@@ -30,8 +31,8 @@ import okhttp3.Headers;
 /**
  * A group's screen: its members, and for organisers renaming, editing and adding members. From
  * the menu the user opens the group chat, or leaves the group (an organiser deletes it). Opened
- * with "playerManagement", it manages an event's squad and returns RESULT_OK so the caller
- * rebuilds its player table.
+ * with "playerManagement", it lists an event's squad with check boxes, adds the picked members to
+ * the play "playId" and returns RESULT_OK so the caller rebuilds its player table.
  */
 public class GroupActivity extends BaseActivity {
     private static final int MENU_CHAT = 1;
@@ -41,6 +42,8 @@ public class GroupActivity extends BaseActivity {
     private Group group;
     private long groupId;
     private boolean isAdmin;
+    private boolean playerManagement;
+    private GroupMembersAdapter adapter;
 
     private final ActivityResultLauncher<Intent> addMembersLauncher = registerActivityCallback(result -> {
         if (result.getResultCode() == RESULT_OK) loadGroup();
@@ -76,13 +79,10 @@ public class GroupActivity extends BaseActivity {
             addMembersLauncher.launch(intent);
         });
 
-        // From player management the squad is edited for an event, and the button hands back.
-        boolean playerManagement = getIntent().getBooleanExtra("playerManagement", false);
+        // From player management squad members are picked for an event, and the button adds them.
+        playerManagement = getIntent().getBooleanExtra("playerManagement", false);
         binding.editGroupButtonsView.setVisibility(playerManagement ? View.VISIBLE : View.GONE);
-        binding.editGroupUpdatePlayersButton.setOnClickListener(v -> {
-            setResult(RESULT_OK);
-            finish();
-        });
+        binding.editGroupUpdatePlayersButton.setOnClickListener(v -> addPlayers());
 
         loadGroup();
     }
@@ -122,7 +122,8 @@ public class GroupActivity extends BaseActivity {
         binding.editGroupNameGroupHeader.setHeaderText(group.getName());
         binding.editGroupOptionsView.setVisibility(isAdmin ? View.VISIBLE : View.GONE);
 
-        GroupMembersAdapter adapter = new GroupMembersAdapter(this, group, new Permissions(this), false);
+        adapter = new GroupMembersAdapter(this, group, new Permissions(this), playerManagement);
+        if (playerManagement) adapter.setSelectedPlayers(db.getPlay(getIntent().getLongExtra("playId", 0)).getPlayers());
         binding.editGroupParticipantsRecyclerView.setAdapter(adapter);
         if (group.getGroupMembers().size() == 0) {
             showEmptyView();
@@ -131,6 +132,28 @@ public class GroupActivity extends BaseActivity {
             binding.editGroupParticipantsRecyclerView.setVisibility(View.VISIBLE);
         }
         invalidateOptionsMenu();
+    }
+
+    /**
+     * Adds the checked members to the play as players, then hands back to player management.
+     */
+    private void addPlayers() {
+        long playId = getIntent().getLongExtra("playId", 0);
+        ProgressDialog dialog = ProgressDialog.show(this, "", "Adding players, please wait...");
+        Api.Players.addPlayers(playId, Player.create(adapter.getInvitedMembers()), new ServerResponse() {
+            @Override
+            public void onSuccess(int statusCode, JSON json, Headers headers) {
+                closeDialog(dialog);
+                setResult(RESULT_OK);
+                finish();
+            }
+
+            @Override
+            public void onFailure(int statusCode, JSON json, Headers headers) {
+                closeDialog(dialog);
+                toast("Failed to add players");
+            }
+        });
     }
 
     public void showEmptyView() {

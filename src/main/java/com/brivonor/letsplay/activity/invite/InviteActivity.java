@@ -39,6 +39,8 @@ import com.brivonor.letsplay.deserializer.Deserializer;
 import com.brivonor.letsplay.net.ServerResponse;
 import com.brivonor.letsplay.net.SyncServerResponse;
 import com.brivonor.letsplay.net.api.Api;
+import com.brivonor.letsplay.parcels.ParcelUtils;
+import com.brivonor.letsplay.parcels.PlayerParcel;
 import com.brivonor.letsplay.ui.SearchView;
 import com.brivonor.letsplay.ui.Toasty;
 import com.brivonor.letsplay.ui.dialog.AnimationDialog;
@@ -1054,7 +1056,7 @@ public class InviteActivity extends BaseActivity implements InviteCallback, Play
                 closeDialog(progressDialog);
 
                 if (result == newPlayers.size()) {
-                    setResult(RESULT_OK);
+                    setResult(RESULT_OK, new Intent().putExtra("players", ParcelUtils.wrapList(newPlayers, PlayerParcel.class)));
 
                     processNonBrivoNorMembers(players, true);
                 } else {

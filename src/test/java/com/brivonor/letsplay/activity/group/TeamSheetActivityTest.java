@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.Steps;
@@ -46,9 +44,9 @@ public class TeamSheetActivityTest {
         management.findViewById(R.id.playerManagementTeamsFancyButton).performClick();
         TeamSheetActivity sheet = Steps.launchMeasured(TeamSheetActivity.class, shadowOf(management).getNextStartedActivity());
 
-        tap(sheet.findViewById(R.id.teamSheetRecyclerView), "Priya");
+        Steps.row(sheet.findViewById(R.id.teamSheetRecyclerView), "Priya").performClick();
         assertTrue(Steps.until(() -> ShadowDialog.getLatestDialog() != null));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.listDialogRecyclerView), "Bench");
+        Steps.row(ShadowDialog.getLatestDialog().findViewById(R.id.listDialogRecyclerView), "Bench").performClick();
         sheet.findViewById(R.id.teamSheetSaveButton).performClick();
         assertTrue(Steps.until(() -> shadowOf(sheet).getNextStartedActivity() != null));
         String team = null;
@@ -57,17 +55,5 @@ public class TeamSheetActivityTest {
             if (p.getAsJsonObject().get("session_id").getAsLong() == 2) team = p.getAsJsonObject().get("team").getAsString();
         }
         assertEquals("bench", team);
-    }
-
-    /** Taps the list's row that shows the text, once the list has laid it out. */
-    private static void tap(View list, String text) {
-        View[] row = new View[1];
-        assertTrue(text, Steps.until(() -> {
-            for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
-                if (Steps.texts(((ViewGroup) list).getChildAt(i)).contains(text)) row[0] = ((ViewGroup) list).getChildAt(i);
-            }
-            return row[0] != null;
-        }));
-        row[0].performClick();
     }
 }

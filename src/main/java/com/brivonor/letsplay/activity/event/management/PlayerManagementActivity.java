@@ -496,9 +496,14 @@ public class PlayerManagementActivity extends BaseActivity implements ActionMode
         if (resultCode == RESULT_OK && isRunning()) {
             setupEvent();
             makePlayerTable();
-            // Any successful result rebuilds the table from current data. Added contacts also
-            // trigger a full refetch of the play.
+            // Any successful result rebuilds the table from current data. Added contacts and
+            // squad members also trigger a full refetch of the play; added contacts who are not
+            // squad members are offered to the squad.
             if (requestCode == REQUEST_ADD_PLAYERS) {
+                newPlayers = ParcelUtils.unwrapList(data, "players");
+                if (eventWrapper.event.getGroup() != null) processNewPlayers();
+            }
+            if (requestCode == REQUEST_ADD_PLAYERS || requestCode == REQUEST_ADD_SQUAD_PLAYERS) {
                 loadingView.setLoading(true);
                 fetchPlay(playId);
             }
@@ -716,6 +721,7 @@ public class PlayerManagementActivity extends BaseActivity implements ActionMode
         Intent intent = new Intent(PlayerManagementActivity.this, GroupActivity.class);
         intent.putExtra("groupId", eventWrapper.event.getGroup().getId());
         intent.putExtra("playerManagement", true);
+        intent.putExtra("playId", playId);
         startActivityForResult(intent, REQUEST_ADD_SQUAD_PLAYERS);
     }
 
