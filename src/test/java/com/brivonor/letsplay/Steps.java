@@ -143,4 +143,13 @@ public final class Steps {
             return response.body().string();
         }
     }
+
+    /** GET as {@link #as} does, for the conditions given to {@link #until}: a failed call fails the test. */
+    public static String get(String phone, String path) {
+        try {
+            return as(phone, "GET", path, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -27,14 +27,7 @@ public class DeviceRegistrationTest {
         Steps.signIn("+447400900101");
         StartApp.launch(MainActivity.class, null);
         String token = FirebaseMessaging.getInstance().getToken().getResult();
-        assertTrue(Steps.until(() -> mine().contains(token)));
+        assertTrue(Steps.until(() -> Steps.get("+447400900101", "/devices/mine").contains(token)));
     }
 
-    private static String mine() {
-        try {
-            return Steps.as("+447400900101", "GET", "/devices/mine", null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

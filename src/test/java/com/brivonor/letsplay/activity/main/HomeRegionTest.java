@@ -26,14 +26,8 @@ public class HomeRegionTest {
     public void homeLocationsRegionIsStored() throws Exception {
         Steps.signIn("+447400900102");
         StartApp.launch(MainActivity.class, null);
-        assertTrue(Steps.until(() -> mine().contains("\"nuts_code\",\"value\":\"TLI43\"")));
+        assertTrue(Steps.until(() -> Steps.get("+447400900102", "/sessions/mine")
+                .contains("\"nuts_code\",\"value\":\"TLI43\"")));
     }
 
-    private static String mine() {
-        try {
-            return Steps.as("+447400900102", "GET", "/sessions/mine", null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }
