@@ -177,4 +177,13 @@ public final class Steps {
         if (row[0] == null) throw new AssertionError("no row shows " + text + " in:\n" + texts(list));
         return row[0];
     }
+
+    /** GET as {@link #as} does, for the conditions given to {@link #until}: a failed call fails the test. */
+    public static String get(String phone, String path) {
+        try {
+            return as(phone, "GET", path, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 }
