@@ -872,7 +872,6 @@ public class ContactsActivity extends BaseActivity implements ContactsCallback
 			skip.setVisible(true);
 		}
 
-		invalidateOptionsMenu();
 		return super.onPrepareOptionsMenu(menu);
 	}
 
