@@ -364,12 +364,15 @@ public class GroupMembersAdapter extends RealmRecyclerViewAdapter<GroupMember, G
                         .setListener(new ListDialog.Listener() {
                             @Override
                             public void onListItemSelected(int listItemIndex, ListDialogItem listDialogItem) {
-                                // Index 0 of the choices array must be the profile entry. Every
-                                // other index confirms the organiser change, so the array order
-                                // must match this switch.
+                                // Index 0 of the choices array must be the profile entry, 1 the
+                                // organiser change and 2 the removal, so the array order must
+                                // match this switch.
                                 switch (listItemIndex) {
                                     case 0:
                                         launchProfile(userId);
+                                        break;
+                                    case 2:
+                                        removeGroupMember(m);
                                         break;
                                     default:
                                         confirmRemoveOrganiser(m);
@@ -391,6 +394,9 @@ public class GroupMembersAdapter extends RealmRecyclerViewAdapter<GroupMember, G
                                 switch (listItemIndex) {
                                     case 0:
                                         launchProfile(userId);
+                                        break;
+                                    case 2:
+                                        removeGroupMember(m);
                                         break;
                                     default:
                                         confirmSetOrganiser(m);
