@@ -382,7 +382,7 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
                     return;
                 }
 
-                context.toast("Failed to remove admin");
+                context.toast(admin ? "Failed to make admin" : "Failed to remove admin");
             }
         });
     }
@@ -433,6 +433,12 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
                     return;
                 }
 
+                // An accepted request answers with the new member: its id is what later admin
+                // actions on this row send.
+                if (accept)
+                {
+                    request.setId(response.getLong("id", 0L));
+                }
                 callback.onActionComplete(true);
             }
 
