@@ -56,15 +56,12 @@ public class Notification {
     }
 
     /**
-     * The uri travels as a JSON string {"uri": ...} under the "data" extra, which the receiving
-     * activity has to parse.
+     * The uri travels under the "uri" extra, which FapUri reads in the receiving activity.
      */
     public Notification setUri(String uri) {
         Bundle bundle = new Bundle();
 
-        JSON data = new JSON();
-        data.putString("uri", uri);
-        bundle.putString("data", data.toString());
+        bundle.putString("uri", uri);
         intent.putExtras(bundle);
 
         return this;
