@@ -186,7 +186,7 @@ public final class Steps {
             throw new AssertionError(e);
         }
     }
-=======
+
     /** Taps the text shown under the view, as a finger does: the nearest view holding it that takes clicks. */
     public static void tap(View root, String text) {
         for (View view = withText(root, text); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
