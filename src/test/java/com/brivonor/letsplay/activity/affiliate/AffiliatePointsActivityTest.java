@@ -78,10 +78,6 @@ public class AffiliatePointsActivityTest {
     }
 
     private static String meJson() {
-        try {
-            return Steps.as("+447400900101", "GET", "/sessions/mine", null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Steps.get("+447400900101", "/sessions/mine");
     }
 }

@@ -72,11 +72,7 @@ public class RepeatingEventTest {
 
     /** The event's play with the highest id, as the server holds it. */
     private static JSON nextPlay() {
-        try {
-            JSON plays = new JSON(Steps.as("+447400900102", "GET", "/events/" + EVENT + ".json", null)).getJSONObject("event").getArrayFromObject("plays");
-            return plays.getJSONObject(plays.length() - 1);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        JSON plays = new JSON(Steps.get("+447400900102", "/events/" + EVENT + ".json")).getJSONObject("event").getArrayFromObject("plays");
+        return plays.getJSONObject(plays.length() - 1);
     }
 }

@@ -44,13 +44,7 @@ public class EditProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.editProfileSaveButton).performClick();
 
-        assertTrue(Steps.until(() -> {
-            try {
-                return Steps.as(SAM, "GET", "/sessions/mine", null).contains("Keeper on Sundays");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
+        assertTrue(Steps.until(() -> Steps.get(SAM, "/sessions/mine").contains("Keeper on Sundays")));
         assertTrue(Steps.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
         EditProfileActivity again = StartApp.launch(EditProfileActivity.class, null);
         assertEquals("Keeper on Sundays", ((DataView) again.findViewById(R.id.editProfileAboutView)).getText().toString());

@@ -72,12 +72,8 @@ public class ProfileEditPositionsTest {
 
     /** The user's football as the server holds it. */
     private static JsonObject football(String phone) {
-        try {
-            return JsonParser.parseString(Steps.as(phone, "GET", "/sessions/mine", null)).getAsJsonObject().getAsJsonObject("user")
-                    .getAsJsonArray("session_sports").asList().stream().map(s -> s.getAsJsonObject())
-                    .filter(s -> s.get("sport_id").getAsLong() == 1).findFirst().get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return JsonParser.parseString(Steps.get(phone, "/sessions/mine")).getAsJsonObject().getAsJsonObject("user")
+                .getAsJsonArray("session_sports").asList().stream().map(s -> s.getAsJsonObject())
+                .filter(s -> s.get("sport_id").getAsLong() == 1).findFirst().get();
     }
 }

@@ -84,11 +84,7 @@ public class FeedbackActivityTest {
     }
 
     private static JsonObject stats(String phone) {
-        try {
-            return JsonParser.parseString(Steps.as(phone, "GET", "/sessions/mine", null)).getAsJsonObject()
-                    .getAsJsonObject("user").getAsJsonObject("stats");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return JsonParser.parseString(Steps.get(phone, "/sessions/mine")).getAsJsonObject()
+                .getAsJsonObject("user").getAsJsonObject("stats");
     }
 }
