@@ -205,7 +205,8 @@ public class ApiServer {
             r.m = m;
             Object out;
             synchronized (StubServers.store) {
-                EventRoutes.nextPlays(StubServers.store);
+                // Only the app's API reads plays: its series move on to their next play before each request.
+                if (API.equals(r.host)) EventRoutes.nextPlays(StubServers.store);
                 out = route.handler.handle(r);
             }
             return out instanceof Res ? (Res) out : new Res(200, out == null ? new JsonObject() : out);
