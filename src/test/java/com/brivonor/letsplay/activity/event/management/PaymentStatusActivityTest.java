@@ -1,6 +1,7 @@
 package com.brivonor.letsplay.activity.event.management;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The organiser of a game paid in the app collects the pot: the event's pot opens the payments screen, whose
- * payout request the server records as pending.
+ * The organiser of a game paid in the app collects the pot: the event's pot opens the payments screen, which
+ * offers no payment set-up, and whose payout request the server records as pending.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatusActivityTest {
@@ -52,6 +53,8 @@ public class PaymentStatusActivityTest {
         while (!PaymentStatusActivity.class.getName().equals(next.getComponent().getClassName())) next = shadowOf(event).getNextStartedActivity();
 
         PaymentStatusActivity payments = StartApp.launch(PaymentStatusActivity.class, next);
+        String shown = Steps.texts(payments.getWindow().getDecorView());
+        assertFalse(shown, shown.contains("Take payments in the app") || shown.contains("Set up payments") || shown.contains("Track payments myself"));
         FancyButton request = payments.findViewById(R.id.paymentStatusRequestPayoutFancyButton);
         assertTrue(Steps.until(() -> String.valueOf(request.getText()).startsWith("Request")));
         request.performClick();

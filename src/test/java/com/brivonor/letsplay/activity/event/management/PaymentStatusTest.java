@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The organiser of a paid event opens its payment status: with no payout account yet, the screen offers to set up
- * in-app payments or to track payments by hand.
+ * The organiser of a paid event opens its payment status: with the event not taking payments in the app, the screen
+ * offers to set them up or to track payments by hand.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatusTest {
@@ -38,6 +38,7 @@ public class PaymentStatusTest {
     @Test
     public void paymentStatusShowsItsText() throws Exception {
         Steps.signIn("+447400900102");
+        Steps.as("+447400900102", "PUT", "/events/" + EVENT + ".json", "{\"payment_type\":\"no_payments\"}");
         EventActivity event = Steps.launchMeasured(EventActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtra(EventConstants.EVENT_ID, EVENT));
         assertTrue(Steps.until(() -> event.findViewById(R.id.eventAdminPaymentStatusView) != null
