@@ -1,6 +1,7 @@
 package com.brivonor.letsplay.activity.event.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,7 +32,7 @@ import java.time.format.DateTimeFormatter;
 
 /**
  * After a game a player rates the other player with stars and votes them MVP: the ratings reach rate/bulk and
- * the vote mvp/vote.
+ * the vote mvp/vote; no page shows an error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -59,12 +60,14 @@ public class FeedbackActivityTest {
                         .putExtra(EventConstants.EVENT_ID, 4L).putExtra(EventConstants.PLAY_ID, play));
         View next = feedback.findViewById(R.id.feedbackActionButton);
         assertTrue(Steps.until(() -> row(feedback, FeedbackFitnessFragment.class) != null));
+        assertFalse(Steps.texts(Steps.fragment(feedback, FeedbackFitnessFragment.class).getView()).contains("Error"));
         row(feedback, FeedbackFitnessFragment.class).findViewById(R.id.feedbackStarImageView4).performClick();
         next.performClick();
         assertTrue(Steps.until(() -> row(feedback, FeedbackSkillFragment.class) != null));
         row(feedback, FeedbackSkillFragment.class).findViewById(R.id.feedbackStarImageView5).performClick();
         next.performClick();
         assertTrue(Steps.until(() -> row(feedback, FeedbackMvpFragment.class) != null));
+        assertFalse(Steps.texts(Steps.fragment(feedback, FeedbackMvpFragment.class).getView()).contains("Error"));
         row(feedback, FeedbackMvpFragment.class).performClick();
         next.performClick();
 
