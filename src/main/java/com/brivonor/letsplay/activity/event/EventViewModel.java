@@ -129,6 +129,7 @@ public class EventViewModel extends ViewModel {
             return;
         }
         // event is non-null here, because play can only be found through it.
+        playId = play.getId();
         if (!cachedOnly && event.shouldSync()) {
             fetchEvent();
         }

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.activity.event.dialog.EventCostBottomSheetDialog;
+import com.brivonor.letsplay.activity.event.dialog.InvitedDialog;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -39,14 +41,21 @@ public class EventPayTest {
     @Test
     public void payShowsCostAndStartsCheckout() throws Exception {
         long sam = Steps.signIn(SAM).getId();
-        // Priya's "Doubles Morning" (the seed's second event, £5) takes payments, and she adds Sam to it.
+        // Priya's "Doubles Morning" (the seed's second event, £5) takes payments, and she asks Sam whether he is in.
         Steps.as(PRIYA, "PUT", "/events/2.json", "{\"payment_type\":\"pay_later\"}");
         long play = Steps.firstPlay(PRIYA, 2).get("id").getAsLong();
         Steps.as(PRIYA, "POST", "/plays/" + play + "/players.json",
-                "{\"players\":[{\"session_id\":" + sam + ",\"state\":\"accepted\"}]}");
+                "{\"players\":[{\"session_id\":" + sam + ",\"state\":\"unsure\"}]}");
 
-        EventActivity event = Steps.launchMeasured(EventActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtra(EventConstants.EVENT_ID, 2L));
+        // Sam opens the event, then again from the copy the first visit kept: In and Pay act on its next play.
+        EventActivity first = open();
+        assertTrue(Steps.until(first.findViewById(R.id.eventJoinFancyButton)::hasOnClickListeners));
+        EventActivity event = open();
+        event.findViewById(R.id.eventJoinFancyButton).performClick();
+        assertTrue(Steps.until(() -> Steps.fragment(event, InvitedDialog.class) != null));
+        Steps.fragment(event, InvitedDialog.class).getView().findViewById(R.id.in_fancy_button).performClick();
+        assertTrue(Steps.until(() -> "accepted".equals(state(sam))));
+
         View pay = event.findViewById(R.id.eventPayFancyButton);
         assertTrue(Steps.until(pay::hasOnClickListeners));
         pay.performClick();
@@ -59,6 +68,22 @@ public class EventPayTest {
         assertEquals(1, payments.size());
         JsonObject payment = payments.get(0).getAsJsonObject();
         assertEquals(payment.toString(), "created", payment.get("status").getAsString());
+    }
+
+    private static EventActivity open() {
+        return Steps.launchMeasured(EventActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtra(EventConstants.EVENT_ID, 2L));
+    }
+
+    /** The player's state in the event's next play, as the server holds it. */
+    private static String state(long session) {
+        for (JsonElement p : JsonParser.parseString(Steps.get(PRIYA, "/events/2.json")).getAsJsonObject().getAsJsonObject("event")
+                .getAsJsonArray("plays").get(0).getAsJsonObject().getAsJsonArray("players")) {
+            if (p.getAsJsonObject().has("session_id") && p.getAsJsonObject().get("session_id").getAsLong() == session) {
+                return p.getAsJsonObject().get("state").getAsString();
+            }
+        }
+        return null;
     }
 
     private static EventCostBottomSheetDialog sheet(EventActivity event) {
