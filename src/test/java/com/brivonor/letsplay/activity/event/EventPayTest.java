@@ -1,6 +1,7 @@
 package com.brivonor.letsplay.activity.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -61,9 +62,15 @@ public class EventPayTest {
         pay.performClick();
         assertTrue(Steps.until(() -> sheet(event) != null && sheet(event).getView() != null
                 && "£5.00".equals(text(sheet(event).getView(), R.id.eventBottomSheetTotalCostTextView))));
+        // Each amount under its name; Sam pays for himself, so no "Paying for" line.
+        String shown = Steps.texts(sheet(event).getView());
+        assertTrue(shown, shown.contains("Price\n£5.00\nFee\n£0.00\n") && shown.contains("Total\n£5.00\n"));
+        assertFalse(shown, shown.contains("Paying for"));
 
         sheet(event).getView().findViewById(R.id.eventBottomSheetPayFancyButton).performClick();
         assertTrue(Steps.until(() -> "Payment cancelled".equals(text(sheet(event).getView(), R.id.eventBottomSheetResultTextView))));
+        shown = Steps.texts(sheet(event).getView());
+        assertFalse(shown, shown.contains("£") || shown.contains("Pay\n"));
         JsonArray payments = JsonParser.parseString(Steps.as(SAM, "GET", "/payments/user/mine", null)).getAsJsonArray();
         assertEquals(1, payments.size());
         JsonObject payment = payments.get(0).getAsJsonObject();
