@@ -430,7 +430,7 @@ public class ContactsActivity extends BaseActivity implements ContactsCallback
 		Contact c;
 
 		// Each link is resolved in order: an already selected player, then the contact book entry,
-		// then the attached user, then the locally stored user by id. Reusing the selected Player
+		// then the attached user, then the locally stored user or friend by id. Reusing the selected Player
 		// keeps the object passed in by the caller. A link that resolves to nothing is dropped
 		// from the result.
 		for(ContactLink link : selectedContacts)
@@ -454,6 +454,12 @@ public class ContactsActivity extends BaseActivity implements ContactsCallback
 			else if(link.getUserId() != null)
 			{
 				User user = db.getUser(link.getUserId());
+
+				// Friends are stored only as members of the friends group, not as users.
+				if(user == null && db.getFriend(link.getUserId()) != null)
+				{
+					user = db.getFriend(link.getUserId()).getUser();
+				}
 
 				if(user != null)
 				{

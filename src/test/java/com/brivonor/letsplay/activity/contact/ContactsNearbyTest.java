@@ -1,5 +1,6 @@
 package com.brivonor.letsplay.activity.contact;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.core.play.Player;
+import com.brivonor.letsplay.parcels.ParcelUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,8 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
+import stubserver.StubServers;
+
 /**
  * Add friends › Nearby: with location allowed and a fix, the tab lists the people nearby, not the location prompt.
+ * A new event's Add players: the friend picked on the Friends tab comes back as a player to invite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsNearbyTest {
@@ -43,5 +51,23 @@ public class ContactsNearbyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Steps.until(() -> Steps.texts(contacts.findViewById(R.id.contactNearbyRecyclerView)).contains("Priya Shah")));
         assertFalse(contacts.findViewById(R.id.contactNearbyAllowLocationButton).isShown());
+    }
+
+    @Test
+    public void friendPickedForNewEventComesBackAsPlayer() throws Exception {
+        StubServers.start();
+        Steps.as("+447400900101", "POST", "/friends.json", "{\"session_id\":2}"); // Priya, the seed's second user
+        Steps.signIn("+447400900101");
+        ContactsActivity contacts = StartApp.launch(ContactsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ContactsActivity.class).putExtra(ContactsActivity.MODE, ContactsActivity.MODE_SELECT_PLAYERS));
+        ((ViewPager) contacts.findViewById(R.id.contactsPager)).setCurrentItem(ContactsActivity.TAB_FRIENDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Steps.until(() -> Steps.texts(contacts.findViewById(R.id.contactsPager)).contains("Priya Shah")));
+        contacts.findViewById(R.id.contactFriendsCheckBox).performClick();
+        contacts.findViewById(R.id.contactsDoneButton).performClick();
+
+        List<Player> players = ParcelUtils.unwrapList(shadowOf(contacts).getResultIntent(), "players");
+        assertEquals(1, players.size());
+        assertEquals("Priya Shah", players.get(0).getName());
     }
 }
