@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivonor.letsplay.R;
@@ -23,9 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServers;
+
 /**
  * The friends hub's Groups tab: creating a group stores it on the server and opens its screen with its name
- * and its creator as member; a blank name is refused.
+ * and its creator as member; a blank name is refused. Swiping a friend away removes the friend, also after
+ * coming back from Requests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsActivityTest {
@@ -55,6 +62,30 @@ public class FriendsActivityTest {
         assertTrue(Steps.until(() -> ShadowToast.getLatestToast() != null
                 && Steps.texts(ShadowToast.getLatestToast().getView()).contains("Failed to create group")));
         assertEquals("{\"groups\":[]}", Steps.as("+447400900101", "GET", "/groups/mine.json", null));
+    }
+
+    @Test
+    public void swipeRemovesFriendAfterComingBackFromRequests() throws Exception {
+        StubServers.start();
+        Steps.as("+447400900101", "POST", "/friends.json", "{\"session_id\":2}"); // Priya, the seed's second user
+        Steps.signIn("+447400900101");
+        FriendsActivity friends = StartApp.launch(FriendsActivity.class, null);
+        assertTrue(Steps.until(() -> friends.findViewById(R.id.requestItemCountTextView) != null));
+        ((View) friends.findViewById(R.id.requestItemCountTextView).getParent()).performClick();
+        assertTrue(Steps.until(() -> friends.findViewById(R.id.friendsRecyclerView) == null));
+        friends.findViewById(R.id.friendsActionFancyButton).performClick(); // Back
+        assertTrue(Steps.until(() -> friends.findViewById(R.id.friendsRecyclerView) != null));
+
+        RecyclerView list = friends.findViewById(R.id.friendsRecyclerView);
+        View row = Steps.row(list, "Priya Shah");
+        long down = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1000, y, 0));
+        for (int x = 900; x >= 100; x -= 100) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100 - x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 100, y, 0));
+        assertTrue(Steps.until(() -> !Steps.get("+447400900101", "/friends/mine.json").contains("Priya Shah")));
     }
 
     /** Groups tab › Create group, with the name typed into the dialog and saved. */

@@ -638,6 +638,26 @@ public class FriendsFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(ListDecoration.line(getActivity()));
         recyclerView.setAdapter(adapter);
+        // Only friend rows can be swiped to delete; any other holder returns false.
+        SwipeToDeleteCallback.Swipeable isFriend = item -> {
+            if (!(item instanceof FriendItem.ViewHolder)) return false;
+
+            FriendItem.ViewHolder holder = (FriendItem.ViewHolder) item;
+            return holder.isFriend;
+        };
+
+        SwipeToDeleteCallback callback = new SwipeToDeleteCallback(getActivity(), isFriend) {
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+                int position = viewHolder.getAdapterPosition();
+                FriendItem item = (FriendItem) adapter.getItem(position);
+                removeFriendItem(item);
+            }
+        };
+
+        callback.setDrawable(Utils.getDrawable(R.drawable.ico_remove_friends));
+        new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
+
         setupSearchView();
         updateAddFriendsButton(false);
 
@@ -904,26 +924,6 @@ public class FriendsFragment extends BaseFragment {
 
                 updateTitle();
                 isLoadingData = false;
-
-                // Only friend rows can be swiped to delete; any other holder returns false.
-                SwipeToDeleteCallback.Swipeable isFriend = item -> {
-                    if (!(item instanceof FriendItem.ViewHolder)) return false;
-
-                    FriendItem.ViewHolder holder = (FriendItem.ViewHolder) item;
-                    return holder.isFriend;
-                };
-
-                SwipeToDeleteCallback callback = new SwipeToDeleteCallback(getActivity(), isFriend) {
-                    @Override
-                    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-                        int position = viewHolder.getAdapterPosition();
-                        FriendItem item = (FriendItem) adapter.getItem(position);
-                        removeFriendItem(item);
-                    }
-                };
-
-                callback.setDrawable(Utils.getDrawable(R.drawable.ico_remove_friends));
-                new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
             }
         });
     }
