@@ -376,7 +376,9 @@ public class OrgViewModel extends BaseViewModel {
     public void acceptInvite() {
         Api.Groups.acceptInvite(mOrgGroupId, new ServerResponse() {
             public void onSuccess(int statusCode, JSON json, Headers headers) {
+                updateUserOrgMembership(true);
                 mSuccessCode.setValue(SUCCESS_INVITE_ACCEPTED);
+                mJoinedState.postSuccess(GroupConstants.JOINED);
                 mToastLiveData.postValue(R.string.activity_organisation_accepted_invite);
             }
 
@@ -591,11 +593,13 @@ public class OrgViewModel extends BaseViewModel {
     }
 
     /**
-     * Local membership is recorded before observers hear about the join. A new admin is signalled
-     * through its own live data instead of the success toast.
+     * Local membership is recorded, and the members group fetched again, before observers hear
+     * about the join. A new admin is signalled through its own live data instead of the success
+     * toast.
      */
     private void verificationComplete(Organisation org) {
         updateUserOrgMembership(true);
+        fetchGroup();
 
         mDialogLiveData.postValue(0);
         mJoinedState.postSuccess(GroupConstants.JOINED);
