@@ -290,6 +290,7 @@ public class InviteActivity extends BaseActivity implements InviteCallback, Play
                 closeDialog(dialog);
 
                 organisation = Organisation.parseJson(response);
+                DB.executeTask(db -> db.updateOrganisation(organisation));
 
                 // Passing false ends the screen if the organisation is still missing, rather than
                 // fetching again.

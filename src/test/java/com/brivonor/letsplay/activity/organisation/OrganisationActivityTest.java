@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.activity.invite.InviteActivity;
+import com.brivonor.letsplay.task.GroupSyncTask;
 import com.brivonor.letsplay.ui.views.FancyButton;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,11 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The seed's club page ("Islington Sunday League", run by Priya): a player who joins with the club's password or
- * accepts an invitation is shown as a member at once.
+ * accepts an invitation is shown as a member at once, and the admin invites a friend from Club › Invite before
+ * the club is in local data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganisationActivityTest {
-    private static final String PRIYA = "+447400900102", TOM = "+447400900103";
+    private static final String PRIYA = "+447400900102", TOM = "+447400900103", LENA = "+447400900104";
 
     @After
     public void stop() {
@@ -62,6 +65,25 @@ public class OrganisationActivityTest {
         assertTrue(Steps.until(() -> ShadowDialog.getLatestDialog() != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.accept_fancy_button).performClick();
         assertMember(page);
+    }
+
+    @Test
+    public void adminInvitesToClubNotInLocalData() throws Exception {
+        Steps.signIn(PRIYA);
+        Steps.as(PRIYA, "POST", "/friends/request", "{\"session_id\":4}"); // Lena
+        Steps.as(LENA, "POST", "/friends/accept", "{\"session_id\":2}");
+        new GroupSyncTask(GroupSyncTask.MODE_FRIENDS).execute();
+        JsonObject club = club(PRIYA);
+        OrganisationActivity page = open(club, null);
+        assertTrue(Steps.until(() -> page.findViewById(R.id.invite_players_option_view).hasOnClickListeners()));
+        page.findViewById(R.id.invite_players_option_view).performClick();
+        InviteActivity invite = Steps.launchMeasured(InviteActivity.class, shadowOf(page).getNextStartedActivity());
+        Steps.row(invite.findViewById(R.id.inviteRecyclerView), "Lena").performClick();
+        invite.findViewById(R.id.inviteSendFancyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogAnimationActionButton1).performClick();
+        assertTrue(Steps.until(() -> Steps.get(LENA, "/groups/" + club.get("members_group_id") + "/request/mine").contains("invited")));
+        assertFalse(invite.isFinishing());
     }
 
     private static JsonObject club(String phone) throws Exception {
