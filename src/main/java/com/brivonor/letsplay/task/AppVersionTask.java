@@ -1,5 +1,8 @@
 package com.brivonor.letsplay.task;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.brivonor.letsplay.async.SyncTask;
 import com.brivonor.letsplay.net.Endpoint;
 import com.brivonor.letsplay.net.SyncServerResponse;
@@ -20,7 +23,8 @@ import org.greenrobot.eventbus.EventBus;
  * Task to check for a newer app version. The server's status (Endpoint.STATUS) names the latest
  * Android release as {"android": {"version": "5.1.0", "changes": ["..."]}}. Posts an
  * AppUpdateSignal with that version, its changes and whether it is newer than the installed
- * version; a failed check posts a null version.
+ * version; a failed check posts a null version. The signal is posted from the main looper, so a
+ * screen that starts this task in onCreate hears it from onStart, where it registers.
  */
 public class AppVersionTask extends SyncTask {
 
@@ -43,7 +47,7 @@ public class AppVersionTask extends SyncTask {
 
                 Preferences.updateLastAppUpdateCheck();
                 boolean newer = compare(version, com.brivonor.letsplay.util.System.getAppVersion()) > 0;
-                EventBus.getDefault().post(new AppUpdateSignal(version, Arrays.asList(android.getStringArray("changes")), newer));
+                post(new AppUpdateSignal(version, Arrays.asList(android.getStringArray("changes")), newer));
             }
 
             @Override
@@ -55,7 +59,11 @@ public class AppVersionTask extends SyncTask {
     }
 
     private static void failed() {
-        EventBus.getDefault().post(new AppUpdateSignal(null, null, false));
+        post(new AppUpdateSignal(null, null, false));
+    }
+
+    private static void post(AppUpdateSignal signal) {
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(signal));
     }
 
     /**
