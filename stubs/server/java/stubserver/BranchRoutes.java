@@ -68,7 +68,7 @@ class BranchRoutes {
     static String link(Store db, JsonObject request) {
         JsonObject link = db.add("branch_links", request);
         String alias = str(request, "alias");
-        link.addProperty("url", LINKS + (alias != null ? alias : db.token().substring(0, 11)));
+        link.addProperty("url", LINKS + (alias != null && !alias.isEmpty() ? alias : db.token().substring(0, 11)));
         return str(link, "url");
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
@@ -61,7 +62,10 @@ public class HomeCreateEventTest {
         assertTrue(find(again, "Sunday Kickabout"));
     }
 
-    /** Home › Create event through the wizard with the first sport and type, a venue, squad and name; confirmed. */
+    /**
+     * Home › Create event through the wizard with the first sport and type, a venue, squad and name; confirmed. A
+     * later event starts with the last one's sport, type and squad chosen, which a tap would unchoose: they stay.
+     */
     static CreateEventActivity createEvent() {
         CreateEventActivity wizard = toVenuePicker();
         SearchView search = find(wizard, R.id.venuePickerSearchView);
@@ -77,7 +81,9 @@ public class HomeCreateEventTest {
         click(row[0]);
         click(wizard, R.id.createEventNextFancyButton); // confirm the venue
 
-        click(wizard, R.id.add_squad_card_view);
+        if (((TextView) find(wizard, R.id.add_squad_text_view)).getCurrentTextColor() != Color.WHITE) {
+            click(wizard, R.id.add_squad_card_view);
+        }
         click(wizard, R.id.createEventNextFancyButton);
         click(wizard, R.id.createEventNextFancyButton); // size and privacy as they are
         click(wizard, R.id.createEventNextFancyButton); // free
@@ -98,12 +104,16 @@ public class HomeCreateEventTest {
 
         RecyclerView sports = find(wizard, R.id.sportsCarouselRecyclerView);
         Steps.until(() -> sports.getChildCount() > 0);
-        click(sports.getChildAt(0).findViewById(R.id.sportsCarouselImageView));
-        click(wizard, R.id.createEventTypeView);
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceRecyclerView);
-        Steps.until(() -> types.getChildCount() > 0);
-        click(types.getChildAt(0).findViewById(R.id.simpleChipFancyButton));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceSaveFancyButton));
+        if (sports.getChildAt(0).findViewById(R.id.sportsCarouselDimView).isShown()) {
+            click(sports.getChildAt(0).findViewById(R.id.sportsCarouselImageView));
+        }
+        if (wizard.findViewById(R.id.createEventTypeImageView).isShown()) {
+            click(wizard, R.id.createEventTypeView);
+            RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceRecyclerView);
+            Steps.until(() -> types.getChildCount() > 0);
+            click(types.getChildAt(0).findViewById(R.id.simpleChipFancyButton));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogMultiChoiceSaveFancyButton));
+        }
         click(wizard, R.id.createEventNextFancyButton);
         click(wizard, R.id.createEventNextFancyButton); // the time: the next full hour
         return wizard;
