@@ -246,7 +246,7 @@ class UserRoutes {
     /**
      * Keeps an SMS invite to a phone number that has no account: the sign-up card's data (type, id, name and the
      * invitee's details), served by its data_id; the SMS (printed on the server's output) carries a link whose data
-     * holds that data_id and the invited page's uri.
+     * holds that data_id, the invited page's uri and the card's data (signup), as share links do.
      */
     static void smsInvite(Store db, String dataId, String name, String phone, String type, JsonObject signup) {
         String[] names = name == null ? new String[]{""} : name.trim().split(" ", 2);
@@ -256,7 +256,8 @@ class UserRoutes {
                 "country_code", uk ? "+44" : "", "mobile_number", uk ? phone.substring(3) : phone));
         db.add("sms_invites", o("_data_id", dataId, "signup", signup));
         String link = BranchRoutes.link(db, o("alias", "sms-" + dataId, "channel", "sms", "feature", "invite", "data",
-                o("data_id", dataId, "uri", "fap://" + ("org".equals(type) ? "organisation" : type) + "/" + lng(signup, "id", 0))));
+                o("data_id", dataId, "uri", "fap://" + ("org".equals(type) ? "organisation" : type) + "/" + lng(signup, "id", 0),
+                        "signup", signup.deepCopy())));
         System.out.println("[stub sms] to " + phone + ": " + str(signup, "name") + " on Sportsmeet: " + link);
     }
 

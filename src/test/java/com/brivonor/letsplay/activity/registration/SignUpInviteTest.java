@@ -30,7 +30,7 @@ import stubserver.StubServers;
 /**
  * Sign-up from an invite, on a fresh install: a shared link followed before the app was installed shows its card
  * on sign-up (Branch's deferred deep link), a referrer's link opens the referrer's screen, and an SMS invite's link
- * opened into the app shows the invite's card.
+ * opened into the app, or followed before the app was installed, shows the invite's card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpInviteTest {
@@ -69,6 +69,14 @@ public class SignUpInviteTest {
         BranchActivity branch = StartApp.launch(BranchActivity.class, view);
         assertTrue(Steps.until(branch::isFinishing));
         SignUpActivity signUp = StartApp.launch(SignUpActivity.class, shadowOf(branch).getNextStartedActivity());
+        TextView name = signUp.findViewById(R.id.branch_text_view_2);
+        assertTrue(Steps.until(() -> signUp.findViewById(R.id.branch_layout).isShown() && "Sam Taylor".contentEquals(name.getText())));
+        assertEquals("Connect With", ((TextView) signUp.findViewById(R.id.branch_text_view_1)).getText().toString());
+    }
+
+    @Test
+    public void smsInviteFollowedBeforeInstallShowsItsCard() throws Exception {
+        SignUpActivity signUp = installFrom("https://links.sportsmeet.example/sms-sam2alex");
         TextView name = signUp.findViewById(R.id.branch_text_view_2);
         assertTrue(Steps.until(() -> signUp.findViewById(R.id.branch_layout).isShown() && "Sam Taylor".contentEquals(name.getText())));
         assertEquals("Connect With", ((TextView) signUp.findViewById(R.id.branch_text_view_1)).getText().toString());
