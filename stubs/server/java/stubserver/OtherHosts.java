@@ -62,7 +62,9 @@ class OtherHosts {
             List<JsonObject> found;
             if (r.q("latlng") != null) {
                 double[] at = latLng(r.q("latlng"));
-                found = places(db, null, at, Double.MAX_VALUE, false);
+                // The seed's places stand for the addresses of the area they cover: a point over 3 km from all of them is one
+                // the geocoder knows nothing about (ZERO_RESULTS)
+                found = places(db, null, at, 3000, false);
                 if (found.size() > 1) found = found.subList(0, 1);
             } else {
                 found = places(db, r.q("address"), null, Double.MAX_VALUE, false);
