@@ -456,9 +456,10 @@ public class ContactsActivity extends BaseActivity implements ContactsCallback
 				User user = db.getUser(link.getUserId());
 
 				// Friends are stored only as members of the friends group, not as users.
-				if(user == null && db.getFriend(link.getUserId()) != null)
+				GroupMember friend = user == null ? db.getFriend(link.getUserId()) : null;
+				if(friend != null)
 				{
-					user = db.getFriend(link.getUserId()).getUser();
+					user = friend.getUser();
 				}
 
 				if(user != null)
