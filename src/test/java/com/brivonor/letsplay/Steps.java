@@ -150,8 +150,8 @@ public final class Steps {
     }
 
     /** The first play of an event as the server answers it to that seed user (by phone), with its players. */
-    public static JsonObject firstPlay(String phone, long eventId) throws Exception {
-        return JsonParser.parseString(as(phone, "GET", "/events/" + eventId + ".json", null)).getAsJsonObject()
+    public static JsonObject firstPlay(String phone, long eventId) {
+        return JsonParser.parseString(get(phone, "/events/" + eventId + ".json")).getAsJsonObject()
                 .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject();
     }
 

@@ -84,8 +84,7 @@ public class EventPayTest {
 
     /** The player's state in the event's next play, as the server holds it. */
     private static String state(long session) {
-        for (JsonElement p : JsonParser.parseString(Steps.get(PRIYA, "/events/2.json")).getAsJsonObject().getAsJsonObject("event")
-                .getAsJsonArray("plays").get(0).getAsJsonObject().getAsJsonArray("players")) {
+        for (JsonElement p : Steps.firstPlay(PRIYA, 2).getAsJsonArray("players")) {
             if (p.getAsJsonObject().has("session_id") && p.getAsJsonObject().get("session_id").getAsLong() == session) {
                 return p.getAsJsonObject().get("state").getAsString();
             }

@@ -10,7 +10,6 @@ import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.activity.event.management.PlayerManagementActivity;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,8 +49,7 @@ public class TeamSheetActivityTest {
         sheet.findViewById(R.id.teamSheetSaveButton).performClick();
         assertTrue(Steps.until(() -> shadowOf(sheet).getNextStartedActivity() != null));
         String team = null;
-        for (JsonElement p : JsonParser.parseString(Steps.as("+447400900101", "GET", "/events/1.json", null)).getAsJsonObject()
-                .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject().getAsJsonArray("players")) {
+        for (JsonElement p : Steps.firstPlay("+447400900101", 1).getAsJsonArray("players")) {
             if (p.getAsJsonObject().get("session_id").getAsLong() == 2) team = p.getAsJsonObject().get("team").getAsString();
         }
         assertEquals("bench", team);
