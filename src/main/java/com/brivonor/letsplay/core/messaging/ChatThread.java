@@ -123,12 +123,12 @@ public class ChatThread extends RealmObject {
     }
 
     /**
-     * Messages still queued (status 3), to be sent again once connected.
+     * Messages not sent, still queued (status 3) or failed (status 10), to be sent again once connected.
      */
     public List<ChatMessage> getUnsentMessages() {
         List<ChatMessage> unsent = new ArrayList<>();
         for (ChatMessage message : messages) {
-            if (message.getStatus() == 3) unsent.add(message);
+            if (message.getStatus() == 3 || message.getStatus() == 10) unsent.add(message);
         }
         return unsent;
     }
