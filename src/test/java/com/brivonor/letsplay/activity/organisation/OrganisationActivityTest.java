@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The seed's club page ("Islington Sunday League", run by Priya): a player who joins with the club's password or
- * accepts an invitation is shown as a member at once, and the admin invites a friend from Club › Invite before
+ * accepts an invitation is shown as a member at once, with the quick-select options (Chat, Invite players) that a
+ * visitor does not see, but not the admin's Settings; and the admin invites a friend from Club › Invite before
  * the club is in local data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,7 @@ public class OrganisationActivityTest {
         JsonObject club = club(TOM);
         Steps.as(PRIYA, "PUT", "/organisations/" + club.get("id"), "{\"settings\":{\"verification_methods\":[\"password\"]}}");
         OrganisationActivity page = open(club, "Join");
+        assertFalse(page.findViewById(R.id.chat_option_view).isShown() || page.findViewById(R.id.invite_players_option_view).isShown());
         page.findViewById(R.id.status_fancy_button).performClick();
         assertTrue(Steps.until(() -> ShadowDialog.getLatestDialog() != null));
         Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I have an access password");
@@ -103,5 +105,7 @@ public class OrganisationActivityTest {
         assertTrue(Steps.until(() -> Steps.get(TOM, "/organisations/mine").contains("ISL12345")));
         assertTrue(Steps.until(() -> "Member".contentEquals(((TextView) page.findViewById(R.id.status_text_view)).getText())));
         assertFalse(page.findViewById(R.id.status_fancy_button).isShown());
+        assertTrue(page.findViewById(R.id.chat_option_view).isShown() && page.findViewById(R.id.invite_players_option_view).isShown());
+        assertFalse(page.findViewById(R.id.settings_option_view).isShown());
     }
 }
