@@ -22,6 +22,7 @@ import com.brivonor.letsplay.task.TagSyncTask;
 import com.brivonor.letsplay.util.JSON;
 import com.brivonor.letsplay.util.Preferences;
 import com.brivonor.letsplay.util.db.DB;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -153,6 +154,15 @@ public final class Steps {
     public static JsonObject firstPlay(String phone, long eventId) {
         return JsonParser.parseString(get(phone, "/events/" + eventId + ".json")).getAsJsonObject()
                 .getAsJsonObject("event").getAsJsonArray("plays").get(0).getAsJsonObject();
+    }
+
+    /** The player with that session id in the event's first play, as the server answers it to that seed user; or null. */
+    public static JsonObject player(String phone, long eventId, long session) {
+        for (JsonElement p : firstPlay(phone, eventId).getAsJsonArray("players")) {
+            JsonObject player = p.getAsJsonObject();
+            if (player.has("session_id") && player.get("session_id").getAsLong() == session) return player;
+        }
+        return null;
     }
 
     /** The activity's fragment of that type (a page, dialog or sheet), or null. */

@@ -9,9 +9,6 @@ import android.content.Intent;
 
 import com.brivonor.letsplay.ActionReceiver;
 import com.brivonor.letsplay.Steps;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -28,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
     /** "Southbank Pickup Basketball", the seed's third event: Tom organises it and accepts players himself. */
-    private static final String EVENT = "/events/3.json";
+    private static final long EVENT = 3;
     private static final String SAM = "+447400900101", TOM = "+447400900103";
 
     @After
@@ -39,7 +36,7 @@ public class NotificationServiceTest {
     @Test
     public void acceptFromTheNotificationAcceptsThePlayer() throws Exception {
         Steps.signIn(TOM);
-        long play = plays().get(0).getAsJsonObject().get("id").getAsLong();
+        long play = Steps.firstPlay(TOM, EVENT).get("id").getAsLong();
         long sam = JsonParser.parseString(Steps.as(SAM, "POST", "/plays/" + play + "/request_to_join.json", "{}"))
                 .getAsJsonObject().getAsJsonObject("player").get("session_id").getAsLong();
 
@@ -52,15 +49,6 @@ public class NotificationServiceTest {
 
         assertTrue(Steps.until(() -> ShadowToast.getLatestToast() != null
                 && Steps.texts(ShadowToast.getLatestToast().getView()).contains("Accepted player")));
-        String state = null;
-        for (JsonElement p : plays().get(0).getAsJsonObject().getAsJsonArray("players")) {
-            JsonObject player = p.getAsJsonObject();
-            if (player.get("session_id").getAsLong() == sam) state = player.get("state").getAsString();
-        }
-        assertEquals("accepted", state);
-    }
-
-    private static JsonArray plays() throws Exception {
-        return JsonParser.parseString(Steps.as(TOM, "GET", EVENT, null)).getAsJsonObject().getAsJsonObject("event").getAsJsonArray("plays");
+        assertEquals("accepted", Steps.player(TOM, EVENT, sam).get("state").getAsString());
     }
 }

@@ -14,7 +14,6 @@ import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.activity.event.dialog.EventCostBottomSheetDialog;
 import com.brivonor.letsplay.activity.event.dialog.InvitedDialog;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -55,7 +54,7 @@ public class EventPayTest {
         event.findViewById(R.id.eventJoinFancyButton).performClick();
         assertTrue(Steps.until(() -> Steps.fragment(event, InvitedDialog.class) != null));
         Steps.fragment(event, InvitedDialog.class).getView().findViewById(R.id.in_fancy_button).performClick();
-        assertTrue(Steps.until(() -> "accepted".equals(state(sam))));
+        assertTrue(Steps.until(() -> "accepted".equals(Steps.player(PRIYA, 2, sam).get("state").getAsString())));
 
         View pay = event.findViewById(R.id.eventPayFancyButton);
         assertTrue(Steps.until(pay::hasOnClickListeners));
@@ -80,16 +79,6 @@ public class EventPayTest {
     private static EventActivity open() {
         return Steps.launchMeasured(EventActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtra(EventConstants.EVENT_ID, 2L));
-    }
-
-    /** The player's state in the event's next play, as the server holds it. */
-    private static String state(long session) {
-        for (JsonElement p : Steps.firstPlay(PRIYA, 2).getAsJsonArray("players")) {
-            if (p.getAsJsonObject().has("session_id") && p.getAsJsonObject().get("session_id").getAsLong() == session) {
-                return p.getAsJsonObject().get("state").getAsString();
-            }
-        }
-        return null;
     }
 
     private static EventCostBottomSheetDialog sheet(EventActivity event) {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.activity.event.management.PlayerManagementActivity;
-import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,10 +47,6 @@ public class TeamSheetActivityTest {
         Steps.row(ShadowDialog.getLatestDialog().findViewById(R.id.listDialogRecyclerView), "Bench").performClick();
         sheet.findViewById(R.id.teamSheetSaveButton).performClick();
         assertTrue(Steps.until(() -> shadowOf(sheet).getNextStartedActivity() != null));
-        String team = null;
-        for (JsonElement p : Steps.firstPlay("+447400900101", 1).getAsJsonArray("players")) {
-            if (p.getAsJsonObject().get("session_id").getAsLong() == 2) team = p.getAsJsonObject().get("team").getAsString();
-        }
-        assertEquals("bench", team);
+        assertEquals("bench", Steps.player("+447400900101", 1, 2).get("team").getAsString());
     }
 }

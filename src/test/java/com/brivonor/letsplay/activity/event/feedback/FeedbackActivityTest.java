@@ -73,8 +73,7 @@ public class FeedbackActivityTest {
 
         // rate/bulk marks Sam's feedback as left; mvp/vote makes Lena the game's MVP.
         assertTrue(Steps.until(() -> stats(LENA).get("mvp_count").getAsInt() == 1));
-        JsonObject sam = Steps.firstPlay("+447400900101", 4).getAsJsonArray("players").asList().stream()
-                .map(p -> p.getAsJsonObject()).filter(p -> p.get("session_id").getAsLong() == me).findFirst().get();
+        JsonObject sam = Steps.player("+447400900101", 4, me);
         assertTrue(sam.toString(), sam.get("feedback_left").getAsBoolean());
     }
 
