@@ -1144,6 +1144,7 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
 
         if (Utils.isEmpty(about)) {
             aboutGroup.setVisibility(View.GONE);
+            aboutMoreFancyButton.setVisibility(View.GONE);
         } else {
             aboutGroup.setVisibility(View.VISIBLE);
             if (about.length() > ABOUT_ME_CUTOFF) {

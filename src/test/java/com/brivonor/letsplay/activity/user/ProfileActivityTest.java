@@ -1,6 +1,7 @@
 package com.brivonor.letsplay.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +28,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Add Friend on another user's profile: the request is stored on the server, and once that user accepts,
- * the friend shows in the friends hub after a refresh.
+ * the friend shows in the friends hub after a refresh. One's own profile offers no friend, invite or message, and a
+ * profile with no sports no edit buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ProfileActivityTest {
+    private static final String SAM = "+447400900101";
     private static final String PRIYA = "+447400900102";
 
     @After
@@ -41,7 +44,7 @@ public class ProfileActivityTest {
 
     @Test
     public void acceptedFriendRequestShowsFriendInList() throws Exception {
-        long me = Steps.signIn("+447400900101").getId();
+        long me = Steps.signIn(SAM).getId();
         long priya = JsonParser.parseString(Steps.as(PRIYA, "GET", "/sessions/mine", null))
                 .getAsJsonObject().getAsJsonObject("user").get("id").getAsLong();
         ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", priya));
@@ -60,5 +63,25 @@ public class ProfileActivityTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         assertTrue(Steps.until(() -> Steps.texts(friends.findViewById(R.id.friendsRecyclerView)).contains("Priya Shah")));
         assertEquals("1 friend", friends.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void ownProfileOffersNoFriendInviteOrMessage() throws Exception {
+        long me = Steps.signIn(SAM).getId();
+        ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", me));
+        assertTrue(Steps.until(() -> Steps.texts(profile.findViewById(android.R.id.content)).contains("Sam Taylor")));
+        for (int id : new int[]{R.id.profileAddFriendButton, R.id.profileInviteButton, R.id.profileMessageButton}) {
+            assertFalse(profile.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void profileWithNoSportsShowsNoEditButtons() throws Exception {
+        long me = Steps.signIn(SAM).getId();
+        Steps.as(SAM, "PUT", "/sports/mine", "{\"sport\":[]}");
+        ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", me));
+        assertTrue(Steps.until(() -> Steps.texts(profile.findViewById(android.R.id.content)).contains("Sam Taylor")));
+        assertFalse(profile.findViewById(R.id.profileEditPositionsFancyButton).isShown());
+        assertFalse(profile.findViewById(R.id.profileEditExperienceFancyButton).isShown());
     }
 }
