@@ -134,8 +134,7 @@ public class UserSport extends RealmObject {
 	}
 
 	/**
-	 * Expects jsonObject to hold "sports_with_ratings" with both arrays. Skill ratings are not
-	 * read here, so getSkillRating on these results returns the 5.0 default.
+	 * Expects jsonObject to hold "sports_with_ratings" with both arrays.
 	 */
 	public static List<UserSport> parseJsonArray(JSON jsonObject) {
         JSON sportsWithRatings = jsonObject.getJSONObject("sports_with_ratings");
@@ -158,6 +157,8 @@ public class UserSport extends RealmObject {
 			sport.setSessionId(sportObject.getLong("session_id", 0));
             sport.setSportId(sportObject.getInt("sport_id", 0));
             sport.setIsDeleted(sportObject.getBoolean("is_deleted", false));
+            sport.setAverageSkillRating(sportObject.getDouble("avg_skill_rating", -1.0));
+            sport.setUserSkillRating(sportObject.getDouble("user_skill_rating", 5.0));
             sport.setPositions(new RealmList<>(sportObject.getStringArray("positions")));
             sport.setExperienceLevels(new RealmList<>(sportObject.getStringArray("experience_levels")));
 

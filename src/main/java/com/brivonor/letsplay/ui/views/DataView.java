@@ -9,6 +9,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,7 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
-import androidx.annotation.Dimension;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -182,7 +182,7 @@ public class DataView extends FrameLayout
 			}
 		}
 
-		headingTextView.setTextSize(Dimension.PX, headingTextSize);
+		headingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, headingTextSize);
 		headingTextView.setTextColor(headingTextColor);
 		if (useBoldHeading)
 		{
@@ -191,7 +191,7 @@ public class DataView extends FrameLayout
 		}
 		setHeading(headingText);
 
-		subtextTextView.setTextSize(Dimension.PX, textSize);
+		subtextTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		subtextTextView.setTextColor(textColor);
 		headingTextView.setMaxLines(headingTextMaxLines);
 		headingTextView.setEllipsize(TextUtils.TruncateAt.END);

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.core.user.UserSport;
 import com.brivonor.letsplay.ui.dialog.SportBottomSheetDialog;
+import com.brivonor.letsplay.util.db.DB;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * "Edit positions" on my own profile: the sheet offers the sport's positions and the experience levels, and the
- * picked ones are saved on the server.
+ * picked ones are saved on the server with the sport's skill kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -58,6 +60,9 @@ public class ProfileEditPositionsTest {
         JsonObject football = football(SAM);
         assertEquals("[\"Defender\"]", football.getAsJsonArray("positions").toString());
         assertEquals("[\"casual\"]", football.getAsJsonArray("experience_levels").toString());
+        // The reply is stored with Sam's skill of 7, which the next save sends back.
+        assertTrue(Steps.until(() -> storedFootball().getPositions().contains("Defender")));
+        assertEquals(7.0, storedFootball().getUserSkillRating(), 0);
     }
 
     private static SportBottomSheetDialog sheet(ProfileActivity profile) {
@@ -68,6 +73,11 @@ public class ProfileEditPositionsTest {
     private static int chips(ProfileActivity profile, int list) {
         SportBottomSheetDialog sheet = sheet(profile);
         return sheet == null || sheet.getView() == null ? 0 : ((RecyclerView) sheet.getView().findViewById(list)).getChildCount();
+    }
+
+    /** The user's football as the phone stores it. */
+    private static UserSport storedFootball() {
+        return new DB().getMySports().stream().filter(s -> s.getSportId() == 1).findFirst().get();
     }
 
     /** The user's football as the server holds it. */
