@@ -15,8 +15,8 @@ import com.brivonor.letsplay.R;
 
 /**
  * Round image that, with no image set, draws a circle of the fill colour (or the drawable from
- * setBackgroundDrawable2) and, while text is set, that text centered on it. Setting any image
- * clears the text.
+ * setBackgroundDrawable2) and, while text is set, that text centered on it. Setting an image
+ * clears the text; setting none (null, as Picasso does before a load) keeps it.
  */
 public class CircleImageView extends de.hdodenhof.circleimageview.CircleImageView {
 
@@ -73,7 +73,6 @@ public class CircleImageView extends de.hdodenhof.circleimageview.CircleImageVie
      * Clears the image so the text shows on the fill colour.
      */
     public void setText(String text) {
-        // Clearing the image also clears the text through the override, so the text is set after.
         setImageDrawable(null);
         this.text = text;
         invalidate();
@@ -119,13 +118,13 @@ public class CircleImageView extends de.hdodenhof.circleimageview.CircleImageVie
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        text = null;
+        if (drawable != null) text = null;
     }
 
     @Override
     public void setImageResource(int resId) {
         super.setImageResource(resId);
-        text = null;
+        if (resId != 0) text = null;
     }
 
     @Override
