@@ -38,6 +38,7 @@ public class GroupMemberDeserializer {
             RealmList<Integer> sportIds = new RealmList<>();
             sportIds.addAll(user.wrap().getSportIds());
             groupMember.setSportIds(sportIds);
+            groupMember.setCoordinates(user.getCoordinates());
 
         } else {
             JSON userJson = json.optJSONObject("user");

@@ -3,7 +3,9 @@ package com.brivonor.letsplay.core.group;
 import com.brivonor.letsplay.core.contact.Contact;
 import com.brivonor.letsplay.core.contact.ContactLink;
 import com.brivonor.letsplay.core.play.Player;
+import com.brivonor.letsplay.core.user.ProfileDataItem;
 import com.brivonor.letsplay.core.user.User;
+import com.brivonor.letsplay.core.user.UserCoordinate;
 import com.brivonor.letsplay.core.user.UserWrapper;
 
 import io.realm.RealmList;
@@ -38,6 +40,7 @@ public class GroupMember extends RealmObject {
 	private RealmList<Integer> sportIds;
 	private Long contactBookItemId;
 	private String avatarUrl;
+	private UserCoordinate coordinates;
 
 	public GroupMember(){
 		super();
@@ -195,6 +198,11 @@ public class GroupMember extends RealmObject {
 		result.setId(getSessionId());
 		uw.setName(getUserName());
 		uw.setAvatar(getAvatarUrl());
+		// Enough for plays(): a "skill-sport<id>" entry per sport; the skill level is not kept here.
+		for (Integer sportId : getSportIds()) {
+			uw.setProfileData(new ProfileDataItem("skill-sport" + sportId, 0));
+		}
+		result.setCoordinates(coordinates);
 
 		return result;
 	}
@@ -226,5 +234,9 @@ public class GroupMember extends RealmObject {
 
 	public void setSportIds(RealmList<Integer> sportIds) {
 		this.sportIds = sportIds;
+	}
+
+	public void setCoordinates(UserCoordinate coordinates) {
+		this.coordinates = coordinates;
 	}
 }

@@ -219,7 +219,7 @@ public class FriendsListAdapter extends AbstractSectionedRecyclerAdapter<String,
                     itemHolder.sportsImageView.setVisibility(View.GONE);
                 }
 
-                // distanceTo is in metres, so the pin shows for users under 20 m from the venue;
+                // distanceTo is in miles, so the pin shows for users under 20 miles from the venue;
                 // both locations must be known.
                 if (user.user.getCoordinates() != null && venueLocation != null && user.user.getCoordinates().distanceTo(venueLocation) < 20.0) {
                     itemHolder.nearbyImageView.setVisibility(View.VISIBLE);
