@@ -298,8 +298,9 @@ public class EventActivity extends BaseFragmentContainerActivity implements OnMa
     @OnClick(R.id.eventAdminSwitch)
     public void adminSwitchClicked(SwitchCompat switchCompat){
         setAdminText(switchCompat.isChecked());
-        // Page 0 is the admin fragment and page 1 the public one.
-        vViewPager.setCurrentItem(switchCompat.isChecked() ? 0 : 1, true);
+        // Page 0 is the admin fragment and page 1 the public one. No slide: a jump lays the pager out
+        // again, so its wrap_content height takes the new page's; a slide kept the old page's height.
+        vViewPager.setCurrentItem(switchCompat.isChecked() ? 0 : 1, false);
     }
 
     @OnClick(R.id.eventBackImageView)
