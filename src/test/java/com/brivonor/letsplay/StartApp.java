@@ -24,6 +24,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.brivonor.letsplay.activity.main.MainActivity;
 
+import com.squareup.picasso.Picasso;
+
 import io.branch.referral.Branch;
 
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import stubserver.StubServers;
@@ -131,6 +134,15 @@ public class StartApp {
             Configuration configuration = new Configuration.Builder().build();
             WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
                     new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        }
+        // So does Picasso's, whose threads order their work by a clock that each test starts again: a load begun in
+        // the last test then reaches its statistics out of order (a division by zero that kills their thread).
+        try {
+            Field picasso = Picasso.class.getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
