@@ -1,5 +1,6 @@
 package com.brivonor.letsplay.core.group;
 
+import com.brivonor.letsplay.core.constants.ProfileData;
 import com.brivonor.letsplay.core.contact.Contact;
 import com.brivonor.letsplay.core.contact.ContactLink;
 import com.brivonor.letsplay.core.play.Player;
@@ -200,7 +201,7 @@ public class GroupMember extends RealmObject {
 		uw.setAvatar(getAvatarUrl());
 		// Enough for plays(): a "skill-sport<id>" entry per sport; the skill level is not kept here.
 		for (Integer sportId : getSportIds()) {
-			uw.setProfileData(new ProfileDataItem("skill-sport" + sportId, 0));
+			uw.setProfileData(new ProfileDataItem(ProfileData.SPORT + sportId, 0));
 		}
 		result.setCoordinates(coordinates);
 
