@@ -166,6 +166,7 @@ public abstract class BaseActivity extends SensorPortraitActivity implements Vie
         isRunning = false;
         hasStopped = true;
         if (db != null) db.close();
+        if (memDb != null) memDb.close();
     }
 
     @Override
