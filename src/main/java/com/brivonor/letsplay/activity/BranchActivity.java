@@ -132,7 +132,7 @@ public class BranchActivity extends BaseActivity {
     //With registration data (if necessary)
     private void fetchData(JSONObject referringParams, ActionCallbackWithResult<JSON> callback) {
         //Fetch sms invite data (if necessary) if signup
-        String dataId = referringParams.optString("data_id");
+        String dataId = referringParams != null ? referringParams.optString("data_id") : "";
         // No data_id means no request is made, and the callback runs at once with null.
         if(!Utils.isEmpty(dataId)) {
             Request.Builder requestBuilder = new Request.Builder()
