@@ -95,6 +95,7 @@ public class AffiliatePointsActivity extends BaseActivity {
         // finishes before it touches the current user or sets any text.
         affiliateId = intent.getLongExtra("affiliateId", 0);
         affiliateName = intent.getStringExtra("affiliateName");
+        if (affiliateName == null) affiliateName = "";
 
         if (affiliateId == 0) {
             toast("Invalid affiliate");
