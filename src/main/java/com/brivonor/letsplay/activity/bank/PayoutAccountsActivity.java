@@ -272,6 +272,7 @@ public class PayoutAccountsActivity extends BaseActivity {
                 // In picker mode with KYC but no accounts, the add-account dialog opens straight
                 // away instead of an empty list.
                 if (kycDetails != null && accounts.size() == 0 && isAccountSelection) {
+                    showNoAccountsView();
                     addAccountClicked();
                     return;
                 }
