@@ -160,9 +160,9 @@ public class BankAccountDialog extends DialogFragment {
 		this.doneDrawable = notDoneDrawable.getConstantState().newDrawable().mutate();		
 		DrawableCompat.setTint(doneDrawable, Utils.getColor(R.color.blue));
 		
-		accountNumberEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, notDoneDrawable, null);
-		sortCodeEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, notDoneDrawable, null);
-		nicknameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, notDoneDrawable, null);
+		accountNumberEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, accountNumberEditText.getRawText().length() == MAX_ACCOUNT_NUMBER_LENGTH ? doneDrawable : notDoneDrawable, null);
+		sortCodeEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, sortCodeEditText.getRawText().length() == MAX_SORT_CODE_LENGTH ? doneDrawable : notDoneDrawable, null);
+		nicknameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, nicknameEditText.getText().length() > 0 ? doneDrawable : notDoneDrawable, null);
 		
 		nicknameEditText.setOnFocusChangeListener((v, hasFocus) -> {
 			updateTextView(nicknameTextView, hasFocus);
