@@ -169,9 +169,10 @@ public class KycDetailsFragment extends BaseFragment implements KeyboardHeightPr
             postcodeEditText.setText(kycDetails.getPostcode());
             cityEditText.setText(kycDetails.getCity());
             countryEditText.setText(kycDetails.getCountry());
-            // A blank company shows the personal name fields. A non-blank company shows the
-            // company field instead.
-            updateAccountTypeUi(Utils.isEmpty(kycDetails.getCompany()));
+            // A non-blank company selects the company button, so the shown fields, validation and
+            // saving all follow the stored account type.
+            accountTypeSwitch.setSelectedButton(Utils.isEmpty(kycDetails.getCompany()) ? SimpleSwitch.BUTTON_LEFT : SimpleSwitch.BUTTON_RIGHT);
+            updateAccountTypeUi(isPersonalAccount());
         } else {
             updateAccountTypeUi(true);
         }
@@ -416,7 +417,8 @@ public class KycDetailsFragment extends BaseFragment implements KeyboardHeightPr
                 } else {
                     // Only the first candidate is offered to the user.
                     place = Place.parse(jsons.getJSONObject(0));
-                    placesTextView.setText(place.getAddress() + "\nTap to select");
+                    if (place == null) placesTextView.setText("Place not found");
+                    else placesTextView.setText(place.getAddress() + "\nTap to select");
                 }
             }
 
