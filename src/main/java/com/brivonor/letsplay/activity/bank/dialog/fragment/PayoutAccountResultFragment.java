@@ -197,9 +197,11 @@ public class PayoutAccountResultFragment extends BaseFragment {
     errorView.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
 
-    // KYC details with id 0 restart from the KYC request. Any other id retries only the
-    // bank-account request.
-    if (kycDetails.getId() == 0) {
+    // KYC details with id 0, or modes that only send KYC, restart from the KYC request. Any other
+    // case retries only the bank-account request.
+    if (kycDetails.getId() == 0
+        || (mode != PayoutAccountDialog.MODE_BANK_ACC_ONLY
+            && mode != PayoutAccountDialog.MODE_BANK_AND_KYC)) {
       createKycDetails();
     } else {
       createBankAccount();
