@@ -238,6 +238,10 @@ public class FriendsListAdapter extends AbstractSectionedRecyclerAdapter<String,
             Picasso.get().cancelRequest(itemHolder.profileImageView);
             itemHolder.nameTextView.setText(member.getContactName());
             itemHolder.profileImageView.setTextAndFillColor(Utils.getInitials(member.getContactName()), grey);
+            itemHolder.sportsImageView.setOnClickListener(null);
+            itemHolder.sportsImageView.setVisibility(View.GONE);
+            itemHolder.nearbyImageView.setOnClickListener(null);
+            itemHolder.nearbyImageView.setVisibility(View.GONE);
         }
 
         // Only a section's first item shows the section key; INVISIBLE keeps the space so names
