@@ -152,7 +152,7 @@ public class ContactFriendsFragment extends BaseFragment implements RefreshableF
                         continue;
                     }
 
-                    data.add(key, db.dettach(groupMember));
+                    favourites.add(db.dettach(groupMember));
                 }
 
                 // Favourites get their own "*" section, added only when the list is non-empty.
