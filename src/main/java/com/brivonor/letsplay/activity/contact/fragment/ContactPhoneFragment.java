@@ -293,7 +293,9 @@ public class ContactPhoneFragment extends BaseFragment implements RefreshableFra
             // compare equal.
             Comparator comparator = new Comparator<Contact>() {
                 public int compare(Contact contact, Contact otherContact) {
-                    return contact.getName().toLowerCase(Locale.getDefault()).compareTo(otherContact.getName().toLowerCase(Locale.getDefault()));
+                    String name = contact.getName() == null ? "" : contact.getName();
+                    String otherName = otherContact.getName() == null ? "" : otherContact.getName();
+                    return name.toLowerCase(Locale.getDefault()).compareTo(otherName.toLowerCase(Locale.getDefault()));
                 }
             };
 
