@@ -171,7 +171,7 @@ public class JsonTextView extends AppCompatTextView {
         }
         Node leaf = Node.leaf(key, value.toString());
         // Primitives are inserted at the front. They appear before nested containers, in reverse
-        // order. For the array [1,2,3] the list becomes 3, 2, 1.
+        // order. Array elements keep their original order.
         parent.addNode(0, leaf); // Add priority
       } else if (value instanceof JSONArray) {
         Node child = Node.obj(key, true);
@@ -187,7 +187,7 @@ public class JsonTextView extends AppCompatTextView {
       }
     }
     // The last child in the list gets endType set, so it prints no trailing comma. For [1,2,3]
-    // that child is 1.
+    // that child is 3.
     Node last = parent.last();
     if (last != null) {
       last.endType = Node.TYPE_OBJECT;
@@ -199,7 +199,7 @@ public class JsonTextView extends AppCompatTextView {
       Object element = object.opt(i);
       if (isPrimitiveOrNull(element)) {
         Node leaf = Node.leaf(null, element.toString());
-        parent.addNode(0, leaf); // Add priority
+        parent.addNode(leaf);
       } else if (element instanceof JSONArray) {
         Node child = Node.obj(null, true);
         parent.addNode(child);
