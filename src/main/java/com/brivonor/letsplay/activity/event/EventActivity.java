@@ -603,7 +603,7 @@ public class EventActivity extends BaseFragmentContainerActivity implements OnMa
 
             // Only the first two non-zero categories are shown, in IN, REQ, WAIT, OUT order, so
             // OUT drops off when three or more are present.
-            String[] names = stringJoiner.toString().split(",");
+            String[] names = stringJoiner.toString().split(", ");
             if(names.length > 1) {
                 joinText = names[0] + ", " + names[1];
                 icon = R.drawable.ic_person_plus;
