@@ -215,10 +215,13 @@ public class EventViewModel extends ViewModel {
 
             @Override
             public void onFailure(int status, JSON json, Headers headers) {
+                if (isCleared) return;
+
                 // On a 404 the cached copy is dropped, so a later refresh cannot show an event the
                 // server no longer has.
                 if (status == 404) {
                     db.removeEvent(eventId);
+                    memDb.removeEvent(eventId);
                     errorCode.setValue(ERROR_EVENT_FETCH_404);
                 } else {
                     errorCode.setValue(ERROR_EVENT_FETCH);
