@@ -70,6 +70,7 @@ public class EventsViewFragment extends BaseFragment {
     private MyEventsViewModel viewModel;
 
     private boolean isLoading = false;
+    private boolean reloadPending = false;
 
     public static Fragment newInstance(int eventCategory) {
         Bundle arguments = new Bundle();
@@ -167,7 +168,9 @@ public class EventsViewFragment extends BaseFragment {
         MarkedEventsAdapter adapter = (MarkedEventsAdapter) eventsRecyclerView.getAdapter();
         if (adapter == null) {
             adapter = new MarkedEventsAdapter(markedEvents);
-            eventsRecyclerView.addItemDecoration(ListDecoration.line(getContext()));
+            if (eventsRecyclerView.getItemDecorationCount() == 0) {
+                eventsRecyclerView.addItemDecoration(ListDecoration.line(getContext()));
+            }
             eventsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             eventsRecyclerView.setAdapter(adapter);
         } else {
@@ -184,7 +187,10 @@ public class EventsViewFragment extends BaseFragment {
             return;
         }
 
-        if (isLoading) return;
+        if (isLoading) {
+            reloadPending = true;
+            return;
+        }
         isLoading = true;
 
         boolean isArchived = category == 4;
@@ -199,6 +205,8 @@ public class EventsViewFragment extends BaseFragment {
         }
 
         BackgroundTask.init(true).runNow(this, category, new Task<Integer, DataTable<Integer,Play>>() {
+            private volatile boolean rangeLoadFailed = false;
+
             @Override
             public DataTable<Integer, Play> run(Integer integer) {
                 DB db = new DB();
@@ -289,7 +297,7 @@ public class EventsViewFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int status, JSON json, Headers headers) {
-
+                        rangeLoadFailed = true;
                     }
                 });
                 return plays;
@@ -298,6 +306,11 @@ public class EventsViewFragment extends BaseFragment {
             @Override
             public void done(DataTable<Integer, Play> table) {
                 isLoading = false;
+                if (reloadPending) {
+                    reloadPending = false;
+                    getData(category);
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 eventsRecyclerView.setVisibility(View.VISIBLE);
 
@@ -309,7 +322,7 @@ public class EventsViewFragment extends BaseFragment {
                 if (category == 4 && table.getRow(category).isEmpty()) {
                     emptyTextView.setVisibility(View.VISIBLE);
                     eventsRecyclerView.setVisibility(View.GONE);
-                    emptyTextView.setText("No events found");
+                    emptyTextView.setText(rangeLoadFailed ? "Failed to load events" : "No events found");
                 } else {
                     emptyTextView.setVisibility(View.GONE);
                     eventsRecyclerView.setVisibility(View.VISIBLE);
