@@ -72,11 +72,11 @@ public class EventsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Read at click time from holder.play, which onBindViewHolder sets on every bind.
             final int attendingCount = holder.play.wrap().getAttendingCount();
 
-            // In category 4, a player who has not left feedback, in a play with more than one
+            // In category 4, an attending player who has not left feedback, in a play with more than one
             // attendee, gets a choice between opening the event and giving feedback. In every
             // other case the event opens directly.
             if(eventCategory == 4 && player != null
-                    && !player.isFeedbackLeft() && attendingCount > 1) {
+                    && player.isAttending() && !player.isFeedbackLeft() && attendingCount > 1) {
                 showCompletedOptions(eventId, playId);
                 return;
             } else {
@@ -175,6 +175,8 @@ public class EventsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if(venue != null) {
             viewHolder.venueTextView.setText(venue.getName());
+        } else {
+            viewHolder.venueTextView.setText(null);
         }
 
         // Stored on the holder so the shared click listener can read the ids of whichever play
@@ -233,6 +235,7 @@ public class EventsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // When there is no icon URL, this cancels any pending load so another sport's icon
             // does not arrive later in this recycled view.
             Picasso.get().cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 
