@@ -59,6 +59,7 @@ public class EventsViewExpandableListAdapter extends AbstractSectionedRecyclerAd
             Intent intent = null;
 
             switch (eventCategory) {
+                default:
                 case 1:
                     intent = new Intent(context, EventActivity.class);
                     break;
@@ -142,8 +143,14 @@ public class EventsViewExpandableListAdapter extends AbstractSectionedRecyclerAd
             nextPlay = eventWrapper.getNextPlay();
         }
 
-        // Rows whose event has no matching play get no text, ids, tag or listener set here.
+        // Rows whose event has no matching play are cleared so a recycled holder keeps nothing from an earlier bind.
         if(nextPlay == null){
+            childHolder.eventNameTextView.setText(eventWrapper.event.getName());
+            childHolder.eventDateTextView.setText("");
+            childHolder.timeView.setVisibility(View.INVISIBLE);
+            childHolder.feedbackTextView.setVisibility(View.GONE);
+            childHolder.itemView.setTag(null);
+            childHolder.itemView.setOnClickListener(null);
             return;
         }
 
@@ -152,6 +159,7 @@ public class EventsViewExpandableListAdapter extends AbstractSectionedRecyclerAd
         childHolder.eventNameTextView.setText(eventWrapper.event.getName());
         childHolder.eventDateTextView.setText(Time.format(eventDate, "dd MMMM yyyy"));
         childHolder.timeView.setTime(eventDate);
+        childHolder.timeView.setVisibility(View.VISIBLE);
         childHolder.eventId = eventWrapper.event.getId();
         childHolder.playId = nextPlay.getId();
         // The click listener recovers eventId and playId from this tag.
