@@ -81,6 +81,7 @@ public class MarkedEventsAdapter extends RecyclerView.Adapter<MarkedEventsAdapte
             // Without an icon URL, a late load still pending for this recycled view's previous
             // event could land here, so it is cancelled.
             Picasso.get().cancelRequest(holder.sportImageView);
+            holder.sportImageView.setImageDrawable(null);
         }
 
 
