@@ -141,6 +141,7 @@ public class PaymentStatusAdapter extends AbstractSectionedRecyclerAdapter<Integ
         else {
             viewHolder.allPaidView.setVisibility(View.GONE);
             viewHolder.headingTextView.setVisibility(View.VISIBLE);
+            viewHolder.infoTextView.setVisibility(View.VISIBLE);
             int color = Utils.getColor(R.color.happy_green);
             viewHolder.itemView.setBackgroundColor(color);
             viewHolder.headingTextView.setText(context.getString(R.string.txt_paid));
@@ -288,6 +289,7 @@ public class PaymentStatusAdapter extends AbstractSectionedRecyclerAdapter<Integ
             // status, and any other value, including null, is appended to the toast text.
             if (TextUtils.equals(payStatus, "failed") || TextUtils.equals(payStatus, "cancelled")) {
                 viewHolder.paymentTypeImageView.setVisibility(View.VISIBLE);
+                viewHolder.paymentTypeImageView.clearColorFilter();
                 viewHolder.paymentTypeImageView.setImageResource(R.drawable.ic_credit_card_red);
                 viewHolder.itemView.setOnClickListener(v -> Toasty.show(context, "Payment has been declined"));
             } else {
@@ -414,10 +416,17 @@ public class PaymentStatusAdapter extends AbstractSectionedRecyclerAdapter<Integ
                 DB.executeTask(db -> db.updatePlayer(player));
                 player.setHasPaid(hasPaid);
                 operationSet.remove(playerId);
-                // The row is removed at the position captured when the sheet opened. It is then
+                // The row is removed at the player's current position in its section. It is then
                 // added to the section that isMarkedPaid selects after setHasPaid: not marked goes
                 // to section 1.
-                dataTable.removeWithIndex(section, position);
+                int index = position;
+                for (int i = 0; i < getItemCountForSection(section); i++) {
+                    if (getDataItem(section, i) == player) {
+                        index = i;
+                        break;
+                    }
+                }
+                dataTable.removeWithIndex(section, index);
                 int newSection = !player.isMarkedPaid() ? 1 : 0;
                 dataTable.add(newSection, player);
 
@@ -438,7 +447,7 @@ public class PaymentStatusAdapter extends AbstractSectionedRecyclerAdapter<Integ
             public void onFailure(int statusCode, JSON json, Headers headers) {
                 if (!context.isRunning()) return;
                 operationSet.remove(playerId);
-                player.setHasPaid(!player.isMarkedPaid());
+                player.setHasPaid(!hasPaid);
                 notifyDataSetChanged();
                 Toasty.show(context, context.getString(R.string.activity_payment_status_error_has_paid));
             }
