@@ -142,7 +142,8 @@ public class PlayerManagementAdapter extends AbstractSectionedRecyclerAdapter<In
 		options.add(new ListDialogItem(getString(R.string.txt_waiting_list), 0));
 		options.add(new ListDialogItem(getString(R.string.txt_invited), 3));
 		options.add(new ListDialogItem(getString(R.string.txt_out), 5));
-		return Stream.of(options).filter(value -> ((Integer) value.getTag()).intValue() != section).collect(Collectors.toList());
+		return Stream.of(options).filter(value -> ((Integer) value.getTag()).intValue() != section
+				&& !(section == 2 && ((Integer) value.getTag()).intValue() == 3)).collect(Collectors.toList());
 	}
 
 	private void showSectionOptions(final int section) {
@@ -682,6 +683,9 @@ public class PlayerManagementAdapter extends AbstractSectionedRecyclerAdapter<In
 			} else {
 				addToModifiedPlayersList(player);
 			}
+			if (from == 2) {
+				removeItem(4, player);
+			}
 			moveItemToEnd(player, from, to);
 		}
 	}
@@ -894,7 +898,7 @@ public class PlayerManagementAdapter extends AbstractSectionedRecyclerAdapter<In
 			@Override
 			public void onSuccess(int statusCode, JSON response, Headers headers) {
 				context.closeDialog(dialog);
-				Analytics.logEvent("group", "group_members_added", 1L);
+				Analytics.logEvent("group", "group_members_removed", 1L);
 				DB.executeTask(db -> db.removeGroupMember(player.getGroupMemberId()));
 				player.setGroupId(0);
 				player.setGroupMemberId(0);
