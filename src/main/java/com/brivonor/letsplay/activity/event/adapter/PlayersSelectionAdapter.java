@@ -170,6 +170,7 @@ public class PlayersSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // it cannot overwrite the default image.
                 Picasso.get().cancelRequest(viewHolder.playerImageView);
                 viewHolder.playerImageView.setImageResource(R.drawable.default_player);
+                viewHolder.removePlayerImageView.setVisibility(View.VISIBLE);
             }
 
             viewHolder.removePlayerImageView.setTag(player);
