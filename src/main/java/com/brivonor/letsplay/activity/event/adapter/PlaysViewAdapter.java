@@ -364,8 +364,7 @@ public class PlaysViewAdapter
         childHolder.dayTextView.setText( Time.format( startTime, "EEE" ) );
         childHolder.timeTextView.setText( Time.format( startTime, "h:mm" ) );
         childHolder.amPmTextView.setText( Time.format( startTime, "a" ) );
-        if ( venue != null )
-            childHolder.venueTextView.setText( venue.getName() );
+        childHolder.venueTextView.setText( ( venue != null ) ? venue.getName() : "" );
 
         // The click listener is shared by all rows, so it reads the ids from the holder stored in
         // the tag.
@@ -390,7 +389,7 @@ public class PlaysViewAdapter
         else
         {
             childHolder.openSpotsGroup.setVisibility( View.INVISIBLE );
-            childHolder.sportImageView2.setVisibility( View.VISIBLE );
+            childHolder.sportImageView2.setVisibility( ( eventCategory == 4 || sport != null ) ? View.VISIBLE : View.GONE );
         }
 
         childHolder.itemView.setOnClickListener( clickListener );
@@ -440,6 +439,7 @@ public class PlaysViewAdapter
         }
         else
         {
+            setRecyclerViewVisibility( holder.itemView, true );
             holder.textView.setText( context.getString( R.string.my_events_attending_empty ) );
             holder.button.setText( context.getString( R.string.my_events_attending_empty_button_text ) );
             holder.button.setBackgroundAndFocusColor( Utils.getColor( R.color.happy_green ) );
@@ -511,6 +511,7 @@ public class PlaysViewAdapter
         if ( sport == null || TextUtils.isEmpty( sport.getIconUrl() ) )
         {
             Picasso.get().cancelRequest( imageView );
+            imageView.setImageDrawable( null );
         }
         else
         {
