@@ -65,9 +65,9 @@ public class VenuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        // While fetching or disabled, there are 2 rows: map row plus status row. Otherwise there
-        // is the map row plus one row per venue, e.g. 3 venues gives 4.
-        int count = (state == STATE_FETCHING_NEARBY_VENUES || state == STATE_LOCATION_SERVICES_DISABLED) ? 2 : venues.size() + 1;
+        // While fetching, disabled or failed, there are 2 rows: map row plus status row. Otherwise
+        // there is the map row plus one row per venue, e.g. 3 venues gives 4.
+        int count = (state == STATE_FETCHING_NEARBY_VENUES || state == STATE_LOCATION_SERVICES_DISABLED || state == STATE_FETCH_FAILED) ? 2 : venues.size() + 1;
         count = (recentVenue != null) ? count+1 : count;
         // This extra row is the attribution footer.
         return count+1;
