@@ -180,8 +180,9 @@ public class CreateEventActivity extends BaseActivity implements CreateEventCall
     }
 
     /**
-     * Only the event, sport, venue and the three fields below survive recreation. Players,
-     * location, nearby venues and payout accounts are null again afterwards.
+     * Only the event, sport, venue and the three fields below survive recreation. Location and
+     * nearby venues are null again afterwards; in create mode players are reseeded and payout
+     * accounts refetched on restore.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -311,6 +312,15 @@ public class CreateEventActivity extends BaseActivity implements CreateEventCall
         }
 
         venue = ParcelUtils.unwrap(data, "venue");
+
+        if (!isInEditMode) {
+            // The current user is seeded again as the first player, already accepted.
+            players = new ArrayList<>();
+            Player player = Player.create(getCurrentUser().user);
+            player.setState("accepted");
+            players.add(player);
+            fetchPayoutAccounts();
+        }
     }
 
     private void exit() {
