@@ -1000,7 +1000,7 @@ private void showUpdateButton(boolean show) {
 		createEventButton.setText(getString(R.string.activity_event_summary_update_event));
 		createEventButton.setBackgroundColor(Utils.getColor(R.color.happy_green_transparent));
 		createEventButton.setOnClickListener(v -> {
-			confirmUpdateEvent();
+			createEventClicked();
 		});
 	}
 	else {
@@ -1087,6 +1087,7 @@ private void updateEvent() {
 				showUpdateButton(false);
 				// The wrapper is replaced by one built from the server's copy, and the button
 				// returns to "Back".
+				event = newEvent;
 				eventWrapper = new EventWrapper(newEvent);
 				setupViews();
 			}
