@@ -80,10 +80,12 @@ public class EventLocationActivity extends BaseActivity implements EventCallback
 
         query = intent != null ? intent.getStringExtra("query") : null;
 
-        VenuePickerFragment fragment = new VenuePickerFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.eventLocationFragmentContainer, fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            VenuePickerFragment fragment = new VenuePickerFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.eventLocationFragmentContainer, fragment)
+                    .commit();
+        }
     }
 
     @Override
