@@ -176,6 +176,7 @@ public class CreateEventMinMaxPrivacyFragment extends BaseFragment {
     if (eventWrapper.event.getManagementType() == 1) {
       minCounterView.setVisibility(View.GONE);
       eventWrapper.event.setPrivacy("public");
+      eventWrapper.event.setMinPlayers(0);
       minCounterView.setValue(0);
       maxCounterView.hideText();
     } else {
