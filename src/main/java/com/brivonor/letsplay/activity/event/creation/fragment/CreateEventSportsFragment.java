@@ -390,11 +390,15 @@ public class CreateEventSportsFragment extends BaseFragment {
                         teamTypeTextView.setVisibility(View.VISIBLE);
                         int size = itemsAdded.size();
 
-                        teamTypeTextView.setText(String.format("%s%s", name, size > 1 ? "+" + (size - 1) + " more" : ""));
+                        teamTypeTextView.setText(String.format("%s%s", name, size > 1 ? " +" + (size - 1) + " more" : ""));
                         // Check u18s tag against organisation
+                        long organisationId = eventWrapper.event.getOrganisationId();
+                        Organisation organisation = organisationId > 0 ? db.getOrganisation(organisationId) : null;
+                        boolean organisationBlocksU18s = organisationId == 0
+                                || (organisation != null && !organisation.isAllowedU18s());
                         boolean containsU18s = false;
                         for (Tag item : itemsAdded) {
-                            if (item.getSlug().equals("u18s") && eventWrapper.event.getOrganisationId() == 0) {
+                            if (item.getSlug().equals("u18s") && organisationBlocksU18s) {
                                 containsU18s = true;
                                 break;
                             }
