@@ -59,6 +59,7 @@ public class VenuePickerConfirmFragment extends BaseFragment
 	 * showing it.
 	 */
 	private boolean isZooming = false;
+	private boolean isStarted = false;
 	private int bottomSheetHeight = 0;
 
 	private VenuePickerFragment.VenuesFetchedListener venuesFetchListener = new VenuePickerFragment.VenuesFetchedListener()
@@ -135,6 +136,7 @@ public class VenuePickerConfirmFragment extends BaseFragment
 		// The fetch listener and map listeners are attached here and removed in onStop, so they do
 		// not run while the fragment is stopped.
 		callback.setVenuesFetchListener(venuesFetchListener);
+		isStarted = true;
 		initMap();
 	}
 
@@ -142,6 +144,7 @@ public class VenuePickerConfirmFragment extends BaseFragment
 	public void onStop()
 	{
 		super.onStop();
+		isStarted = false;
 		deinitMap();
 		callback.removeVenuesFetchListener();
 	}
@@ -185,8 +188,9 @@ public class VenuePickerConfirmFragment extends BaseFragment
 	{
 		callback.getMap((map) ->
 		{
-			// The map can arrive after the fragment is detached; in that case nothing is attached.
-			if (! isAdded())
+			// The map can arrive after the fragment is detached or stopped, or after an earlier
+			// delivery already attached the listeners; in those cases nothing is attached.
+			if (! isAdded() || ! isStarted || this.map != null)
 				return;
 			this.map = map;
 			callback.setFitToContents(0);
