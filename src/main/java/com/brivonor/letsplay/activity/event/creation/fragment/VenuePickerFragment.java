@@ -149,6 +149,13 @@ public class VenuePickerFragment extends BaseFragment implements OnMapReadyCallb
     }
 
     @Override
+    public void onDestroyView() {
+        if (mapView != null) mapView.onDestroy();
+        mapView = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mapView != null) mapView.onDestroy();
