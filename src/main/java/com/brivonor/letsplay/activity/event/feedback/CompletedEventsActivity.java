@@ -26,10 +26,12 @@ public class CompletedEventsActivity extends BaseActivity {
         getSupportActionBar().setTitle(getString(R.string.title_activity_completed_events));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, EventsViewFragment.newInstance(4))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, EventsViewFragment.newInstance(4))
+                    .commit();
+        }
     }
 
     @Override
