@@ -103,6 +103,7 @@ public class AddToSquadActivity extends BaseActivity {
         HashMap<Player, Integer> stateMap = adapter.getStateMap();
 
         List<ContactLink> links = new ArrayList<>();
+        HashMap<Player, Integer> previousStates = new HashMap<>();
 
         // players without a state or in state 3 are added and marked as state 2
         for (Player player : players) {
@@ -115,6 +116,7 @@ public class AddToSquadActivity extends BaseActivity {
             }
 
             links.add(new ContactLink(player));
+            previousStates.put(player, state);
             stateMap.put(player, 2);
         }
 
@@ -145,7 +147,18 @@ public class AddToSquadActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
-                // Only a toast is shown here. Entries set to 2 above are left as they are.
+                // Entries set to 2 above go back to their earlier state so Add All can retry them.
+                for (Player player : previousStates.keySet()) {
+                    Integer previous = previousStates.get(player);
+                    if (previous == null) {
+                        stateMap.remove(player);
+                    } else {
+                        stateMap.put(player, previous);
+                    }
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 toast("Failed to add everyone to your squad. Please try again.");
             }
         });
