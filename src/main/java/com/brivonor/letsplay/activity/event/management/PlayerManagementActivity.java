@@ -225,7 +225,8 @@ public class PlayerManagementActivity extends BaseActivity implements ActionMode
                 PlayerManagementActivity.this.event = event;
                 PlayerManagementActivity.this.play = event.wrap().getPlay(playId);
                 // The fetched event is persisted only while the play has not expired.
-                if (!PlayerManagementActivity.this.play.hasExpired()) {
+                if (PlayerManagementActivity.this.play != null
+                        && !PlayerManagementActivity.this.play.hasExpired()) {
                     DB.executeTask(db -> db.updateEvent(event));
                 }
                 loadingView.setLoading(false);
@@ -310,6 +311,7 @@ public class PlayerManagementActivity extends BaseActivity implements ActionMode
             String state = player.getState();
             if (state.equals("persisted")) {
                 player.setState("unsure");
+                state = "unsure";
             }
             if (state.equals("requested_to_join")) {
                 playerTable.add(GROUP_REQUESTED, player);
@@ -378,7 +380,11 @@ public class PlayerManagementActivity extends BaseActivity implements ActionMode
     }
 
     private GroupMember getGroupMember(Player player) {
-        for (GroupMember groupMember : eventWrapper.event.getGroup().getGroupMembers()) {
+        Group group = eventWrapper.event.getGroup();
+        if (group == null) {
+            return null;
+        }
+        for (GroupMember groupMember : group.getGroupMembers()) {
             if (groupMember.isPlayer(player)) {
                 return groupMember;
             }
@@ -768,7 +774,7 @@ public class PlayerManagementActivity extends BaseActivity implements ActionMode
             playerAdapter.setIsEditing(false);
         }
         actionMode = null;
-        showSaveButton(true);
+        showSaveButton(!modifiedPlayers.isEmpty());
     }
 
     public void setSelectedCount(int count) {
