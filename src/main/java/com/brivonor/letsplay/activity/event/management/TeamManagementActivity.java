@@ -176,7 +176,7 @@ public class TeamManagementActivity extends BaseActivity {
 
         // Shaking reshuffles only in random and balanced modes. Captains mode has no automatic
         // split here.
-        if (eventWrapper.event.isManager(myId)) {
+        if (isOrganiser) {
             ShakeDetector.create(this, new ShakeDetector.OnShakeListener() {
                 @Override
                 public void OnShake() {
