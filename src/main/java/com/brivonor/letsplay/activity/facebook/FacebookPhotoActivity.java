@@ -47,6 +47,7 @@ public class FacebookPhotoActivity extends BaseActivity {
     private String albumId, albumName;
     private FacebookPhotoAdapter adapter;
     private GraphRequest nextPageRequest;
+    private boolean loadingNextPage;
 
     /**
      * One callback serves the first page and every later page. While adapter is still null the
@@ -57,6 +58,7 @@ public class FacebookPhotoActivity extends BaseActivity {
     private GraphRequest.Callback graphRequestCallback = new GraphRequest.Callback() {
         @Override
         public void onCompleted(GraphResponse response) {
+            loadingNextPage = false;
             // The response can arrive after the screen has stopped running, and then the views are
             // not touched.
             if (isRunning()) {
@@ -136,7 +138,8 @@ public class FacebookPhotoActivity extends BaseActivity {
             loadMoreFancyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (nextPageRequest != null) {
+                    if (nextPageRequest != null && !loadingNextPage) {
+                        loadingNextPage = true;
                         loadMoreFancyButton.setText("Loading...");
                         // The shared callback is attached so the next page goes through the same
                         // handling and sets nextPageRequest again.
