@@ -341,7 +341,6 @@ public class FriendsFragment extends BaseFragment {
         adapter = new GroupAdapter();
 
         filterData = new FilterData();
-        friendSessionId = 0;
     }
 
     private boolean isLoadingData = false;
@@ -390,7 +389,7 @@ public class FriendsFragment extends BaseFragment {
                 // made directly.
                 if (requestItem != null) handler.post(() -> requestItem.setCount(requestCount));
 
-                List<GroupMember> members = friends != null ?
+                List<GroupMember> members = friends != null && group != null ?
                         group.getGroupMembers() : Collections.emptyList();
 
                 existingFriends.clear();
