@@ -317,9 +317,13 @@ public class NearbyFragment extends BaseFragment implements LocationManager.Loca
                 @Override
                 public void onFailure(int statusCode, JSON json, Headers headers) {
                     if (!isAdded()) return;
-                    // On failure only the footer text is restored. For a fresh search the progress
-                    // bar stays as it was.
+                    // On failure the footer text is restored. For a fresh search the progress bar
+                    // is hidden and the list shown again.
                     setLoading(false);
+                    if (!isLoadMore) {
+                        progressBar.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }, 300L);
