@@ -138,6 +138,7 @@ public class GroupActivity extends BaseActivity {
      * Adds the checked members to the play as players, then hands back to player management.
      */
     private void addPlayers() {
+        if (adapter == null) return;
         long playId = getIntent().getLongExtra("playId", 0);
         ProgressDialog dialog = ProgressDialog.show(this, "", "Adding players, please wait...");
         Api.Players.addPlayers(playId, Player.create(adapter.getInvitedMembers()), new ServerResponse() {
