@@ -238,9 +238,8 @@ public class TeamSheetViewerActivity extends BaseActivity {
         String dateText = Time.format(date, "EEE, dd MMM, yyyy").concat(" ").concat(Time.format(date, "h:mm a"));
 
         cell = new TextCell(dateText, textPaint);
-        // last(1) is the "Event Date" label, so the date takes the label's x. This is the left
-        // margin column, not the value column.
-        cell.setXY(page.last(1).x(), page.last().alignY(cell));
+        // x is the event name's x, so the date sits in the value column.
+        cell.setXY(x, page.last().alignY(cell));
         page.addElement(cell);
 
         cell = new TextCell("Location", textPaint);
@@ -305,6 +304,9 @@ public class TeamSheetViewerActivity extends BaseActivity {
 
             if (!isRunning()) return;
 
+            if (scrollableImageView != null) {
+                container.removeView(scrollableImageView);
+            }
             scrollableImageView = new ScrollableImageView(this);
             scrollableImageView.setViewportDimensions(container.getWidth(), container.getHeight());
             scrollableImageView.setBackgroundColor(Utils.getColor(android.R.color.white));
