@@ -39,7 +39,7 @@ public class EditGroupAdapter extends RecyclerView.Adapter<EditGroupAdapter.View
     private String mode;
     
     /**
-     * Holds one watcher per member bound in an edit mode since the last filter or mode change.
+     * Holds one watcher per member bound in an edit mode. Filter and mode changes keep these members.
      * getModifiedMembers reports exactly these keys.
      */
     private HashMap<GroupMember, MyTextWatcher> watchers = new HashMap<>();
@@ -169,9 +169,8 @@ public class EditGroupAdapter extends RecyclerView.Adapter<EditGroupAdapter.View
             }
         }
         
-        // The list changes, so every watcher is dropped. Only members bound after this count as
-        // modified.
-        watchers.clear();
+        // The list changes, but members bound before this still count as modified.
+        renewWatchers();
         
         notifyDataSetChanged();
     }
@@ -194,7 +193,7 @@ public class EditGroupAdapter extends RecyclerView.Adapter<EditGroupAdapter.View
         
         this.mode = mode;
         
-        watchers.clear();
+        renewWatchers();
         
         notifyDataSetChanged();
     }
@@ -208,6 +207,12 @@ public class EditGroupAdapter extends RecyclerView.Adapter<EditGroupAdapter.View
             name = "No Name";
         }
         return name;
+    }
+    
+    private void renewWatchers() {
+        for (GroupMember member : new ArrayList<>(watchers.keySet())) {
+            watchers.put(member, new MyTextWatcher(member, mode));
+        }
     }
     
     /***************************************************************************************************************************
