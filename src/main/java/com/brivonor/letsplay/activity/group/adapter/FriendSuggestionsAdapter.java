@@ -227,7 +227,8 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
     };
     
     private void addFriend(final ChildViewHolder holder) {
-        // Only this holder swaps its checkbox for the spinner; the map is not set to 2.
+        // This holder swaps its checkbox for the spinner, and the map is set to 2 so a rebind keeps it.
+        stateMap.put(holder.person, 2);
         holder.addFriendCheckBox.setVisibility(View.GONE);
         holder.addFriendProgressBar.setVisibility(View.VISIBLE);
         
@@ -260,7 +261,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
             
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
-                Toasty.show(context, "Could not add " + holder.person.getName() + " as a friend");
+                Toasty.show(context, "Could not add " + person.getName() + " as a friend");
                 
                 // Back to 1, so the box redraws unchecked.
                 stateMap.put(person, 1);
@@ -280,9 +281,16 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
             friend = db.getFriendFromContact(person.getContactBookItemId());
         } else {
             Logger.e(this, "Could not findByEmail friend to remove");
+            holder.addFriendCheckBox.setChecked(true);
+            return;
+        }
+        if (friend == null) {
+            Logger.e(this, "Could not find friend to remove");
+            holder.addFriendCheckBox.setChecked(true);
             return;
         }
         
+        stateMap.put(person, 2);
         holder.addFriendCheckBox.setVisibility(View.GONE);
         holder.addFriendProgressBar.setVisibility(View.VISIBLE);
         
@@ -307,7 +315,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
             
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
-                Toasty.show(context, "Could not remove " + holder.person.getName() + " as a friend");
+                Toasty.show(context, "Could not remove " + person.getName() + " as a friend");
                 
                 stateMap.put(person, 3);
                 FriendSuggestionsAdapter.this.notifyDataSetChanged();
