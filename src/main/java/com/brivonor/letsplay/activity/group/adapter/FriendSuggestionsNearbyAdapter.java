@@ -219,6 +219,7 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
         holder.addFriendProgressBar.setVisibility(View.VISIBLE);
 
         final Person person = holder.person;
+        stateMap.put(person, 2);
         Api.Friends.addFriend(person, new ServerResponse() {
             @Override
             public void onSuccess(int statusCode, JSON response, Headers headers) {
@@ -238,7 +239,7 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
 
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
-                Toasty.show(context, "Could not add " + holder.person.getName() + " as a friend");
+                Toasty.show(context, "Could not add " + person.getName() + " as a friend");
                 stateMap.put(person, 1);
                 notifyDataSetChanged();
             }
@@ -257,11 +258,19 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
             friend = this.db.getFriendFromContact(person.getContactBookItemId());
         } else {
             Logger.e(this, "Could not findByEmail friend to remove");
+            holder.addFriendCheckBox.setChecked(true);
+            return;
+        }
+
+        if (friend == null) {
+            Logger.e(this, "Could not findByEmail friend to remove");
+            holder.addFriendCheckBox.setChecked(true);
             return;
         }
 
         holder.addFriendCheckBox.setVisibility(View.GONE);
         holder.addFriendProgressBar.setVisibility(View.VISIBLE);
+        stateMap.put(person, 2);
 
         final GroupMember member = friend;
         final Person person1 = person;
@@ -280,7 +289,7 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
 
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
-                Toasty.show(context, "Could not remove " + holder.person.getName() + " as a friend");
+                Toasty.show(context, "Could not remove " + person1.getName() + " as a friend");
                 // On failure the person goes back to state 3, so the rebind shows the checkbox
                 // checked again.
                 stateMap.put(person1, 3);
