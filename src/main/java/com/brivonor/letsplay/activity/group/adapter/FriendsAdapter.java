@@ -260,6 +260,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			if(sms == null) {
 				if(contact == null) { // Not from a contact
 					viewHolder.inviteButton.setVisibility(View.GONE);
+					viewHolder.dateTextView.setVisibility(View.GONE);
 
 				} else { // Not yet invited button
 					viewHolder.inviteButton.setVisibility(View.VISIBLE);
