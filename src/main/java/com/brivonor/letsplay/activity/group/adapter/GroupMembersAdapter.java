@@ -195,6 +195,8 @@ public class GroupMembersAdapter extends RealmRecyclerViewAdapter<GroupMember, G
 
             if (Utils.isNonDefaultAvatar(member.getAvatarUrl()))
                 Picasso.get().load(member.getAvatarUrl()).noPlaceholder().fit().centerCrop().into(holder.imageView);
+            else
+                Picasso.get().cancelRequest(holder.imageView);
 
 
         } else {
@@ -234,6 +236,8 @@ public class GroupMembersAdapter extends RealmRecyclerViewAdapter<GroupMember, G
                 // The adapter position is stored so the checkbox listener can find the member. It
                 // is read back with getItem on click.
                 holder.addPlayerCheckBox.setTag(Integer.valueOf(position));
+                holder.addPlayerCheckBox.setVisibility(View.VISIBLE);
+                holder.addPlayerCheckBox.setChecked(invitedMembersList.contains(member));
                 holder.addPlayerCheckBox.setOnClickListener(addPlayerClickListener);
             }
         } else
