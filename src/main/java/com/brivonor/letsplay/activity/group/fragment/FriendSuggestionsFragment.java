@@ -77,6 +77,7 @@ public class FriendSuggestionsFragment extends BaseFragment implements Refreshab
     private Permissions permissions;
     private DataTable<String, Person> friendSuggestions;
     private FriendSuggestionsAdapter adapter;
+    private TextWatcher searchWatcher;
 
     public FriendSuggestionsFragment() {
     }
@@ -122,6 +123,8 @@ public class FriendSuggestionsFragment extends BaseFragment implements Refreshab
             public void onPermissionGranted() {
                 suggestionsView.setVisibility(View.VISIBLE);
                 permissionsView.setVisibility(View.GONE);
+
+                refreshLayout.setOnRefreshListener(() -> sync(new ContactSyncTask()));
 
                 // The sync and the load both start at once. If the contact book is not stored yet,
                 // the list stays hidden, so the signal from this sync makes onEvent load again.
@@ -266,7 +269,7 @@ public class FriendSuggestionsFragment extends BaseFragment implements Refreshab
                         if (player.getSessionId() == null || player.getSessionId() == sessionId) { continue; }
 
                         // Also filter out players who are already a group member
-                        if (friendsGroupMembers != null && friendsGroupMembers.where().equalTo("sessionId", player.getSessionId()).count() == 0) {
+                        if (friendsGroupMembers == null || friendsGroupMembers.where().equalTo("sessionId", player.getSessionId()).count() == 0) {
                             players.put(player.getSessionId(), player);
                         }
                     }
@@ -301,7 +304,10 @@ public class FriendSuggestionsFragment extends BaseFragment implements Refreshab
                 friendSuggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 friendSuggestionsRecyclerView.setAdapter(adapter);
 
-                searchEditText.addTextChangedListener(new TextWatcher() {
+                if (searchWatcher != null) {
+                    searchEditText.removeTextChangedListener(searchWatcher);
+                }
+                searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -318,7 +324,8 @@ public class FriendSuggestionsFragment extends BaseFragment implements Refreshab
                             adapter.filter(filter);
                         }
                     }
-                });
+                };
+                searchEditText.addTextChangedListener(searchWatcher);
             }
         });
     }
