@@ -151,6 +151,7 @@ public class GroupFriendsFragment extends BaseFragment implements ActionMode.Cal
                 long currentUserId = Preferences.getCurrentUserId();
                 ContactBook book = db.getContactBook(Preferences.getCurrentUserId());
                 if (book == null) {
+                    db.close();
                     return 0;
                 }
                 RealmResults<Contact> results = db.getRealm().where(Contact.class)
@@ -161,7 +162,9 @@ public class GroupFriendsFragment extends BaseFragment implements ActionMode.Cal
                 Group friendsGroup = db.getFriendsGroup(Preferences.getCurrentUserId());
                 // With no friends yet, every matching contact counts.
                 if (friendsGroup == null || friendsGroup.getGroupMembers().size() == 0) {
-                    return results.size();
+                    int size = results.size();
+                    db.close();
+                    return size;
                 }
                 int count = 0;
                 RealmList<GroupMember> groupMembers = friendsGroup.getGroupMembers();
@@ -593,6 +596,10 @@ public class GroupFriendsFragment extends BaseFragment implements ActionMode.Cal
                 Toasty.show(GroupFriendsFragment.this,"Unable to remove user");
                 if (!isAdded()) {
                     return;
+                }
+                if (removingFriendDialog != null) {
+                    removingFriendDialog.dismiss();
+                    removingFriendDialog = null;
                 }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
