@@ -165,6 +165,10 @@ public class GroupsFragment extends BaseFragment {
             return;
         }
 
+        if (groups != null) {
+            groups.removeAllChangeListeners();
+        }
+
         groups = db.getGroupsWithUser(db.getCurrentUser().getId(), false);
         // The listener keeps the empty view in step with later db changes to these results, not
         // only with this first load.
@@ -187,6 +191,15 @@ public class GroupsFragment extends BaseFragment {
         }
 
         groupsRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (groups != null) {
+            groups.removeAllChangeListeners();
+        }
+
+        super.onDestroy();
     }
 
     public void showEmptyViewIfNecessary() {
@@ -259,7 +272,8 @@ public class GroupsFragment extends BaseFragment {
         /*
         Show the progress dialog
          */
-        final ProgressDialog dialog = ProgressDialog.show(getActivity(), "", "Creating group, please wait...");
+        final BaseActivity activity = (BaseActivity) getActivity();
+        final ProgressDialog dialog = ProgressDialog.show(activity, "", "Creating group, please wait...");
 
         Api.Groups.createGroup(groupName, new ServerResponse() {
             @Override
@@ -271,7 +285,7 @@ public class GroupsFragment extends BaseFragment {
 
                 // The dialog is closed and the group saved before the isAdded() check. A fragment
                 // that detached meanwhile still gets the new group into the db.
-                GroupsFragment.this.closeDialog(dialog);
+                activity.closeDialog(dialog);
 
                 DB.executeTask((db) -> db.updateGroup(group));
 
@@ -289,11 +303,11 @@ public class GroupsFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, JSON json, Headers headers) {
+                activity.closeDialog(dialog);
+
                 if (!isAdded()) {
                     return;
                 }
-
-                GroupsFragment.this.closeDialog(dialog);
 
                 Toasty.show(getActivity(), "Failed to create group");
             }
