@@ -183,6 +183,7 @@ public class ChipSection extends Section {
             clear();
             toggleChip = null;
             addAll(chipList);
+            state = STATE_NORMAL;
         } else {
             int position = getPosition(item);
 
