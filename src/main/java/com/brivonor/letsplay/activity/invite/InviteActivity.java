@@ -303,6 +303,8 @@ public class InviteActivity extends BaseActivity implements InviteCallback, Play
                     return;
                 }
 
+                closeDialog(dialog);
+
                 end("Failed to get club");
             }
         });
@@ -962,7 +964,7 @@ public class InviteActivity extends BaseActivity implements InviteCallback, Play
                         }
 
                         if (progressDialog != null && progressDialog.isShowing()) {
-                            progressDialog.setTitle(getString(R.string.activity_invite_sending_org_invites, currentFinal, players.size()));
+                            progressDialog.setMessage(getString(R.string.activity_invite_sending_org_invites, currentFinal, players.size()));
                         }
                     });
                 }
@@ -1086,7 +1088,7 @@ public class InviteActivity extends BaseActivity implements InviteCallback, Play
                 Api.Players.addPlayers(playId, batch, new SyncServerResponse() {
                     @Override
                     public void onSuccess(int statusCode, JSON response, Headers headers) {
-                        logEvent("play", "play_invite_sent", (long) newPlayers.size());
+                        logEvent("play", "play_invite_sent", (long) batch.size());
 
                         List<Player> players = Player.parseJsonArray(response);
 
