@@ -642,9 +642,11 @@ public class InviteFragment extends BaseFragment implements InvitableFragment, L
                 }
 
                 setLoading(nearby, false);
+                setFooterText(nearby, getString(R.string.txt_load_more));
 
-                // Once results arrive, the search-button footer gives way to a load-more footer.
-                if (nearby.getFooter() instanceof EmptyFooter) {
+                // Once results arrive, the search-button footer gives way to a load-more footer,
+                // which is dropped again once the last page has arrived.
+                if (nearby.getFooter() instanceof EmptyFooter || (query.getPage() == 0 && nearby.getFooter() != null)) {
                     nearby.removeFooter();
                 }
 
@@ -662,6 +664,8 @@ public class InviteFragment extends BaseFragment implements InvitableFragment, L
                 // Only an empty section has a spinner to clear.
                 if (nearby.size() == 0) {
                     setLoading(nearby, false);
+                } else if (isAdded()) {
+                    setFooterText(nearby, getString(R.string.txt_load_more));
                 }
             }
         });
