@@ -208,6 +208,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
     // reselected. setup() and its network work run only on a fresh create.
     if (savedInstanceState != null) {
       currentTabId = savedInstanceState.getInt("currentTabId");
+      currentFragment = (BaseFragment) fragmentManager.findFragmentByTag(Integer.toString(currentTabId));
       TabLayout.Tab selectedTab = getTabWithTag(currentTabId);
       if (selectedTab != null) {
         forceSelectTab(selectedTab);
@@ -475,6 +476,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
     didRunSyncTasks = true;
 
     if (!hasInternetConnection()) {
+      didRunSyncTasks = false;
       return;
     }
 
@@ -702,6 +704,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
 
     // Executes tab logic, but not if on current tab
     if (currentTabId == tabId) {
+      tintTab(tab, R.color.milwalkee_blue);
       return;
     }
 
