@@ -1,5 +1,6 @@
 package com.brivonor.letsplay.activity.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -111,6 +112,10 @@ public class WebActivity extends AppCompatActivity {
   }
 
   private void launchBrowser(String url) {
-    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    try {
+      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    } catch (ActivityNotFoundException e) {
+      // No installed app can open this URL; the screen still closes.
+    }
   }
 }
