@@ -379,6 +379,18 @@ public class ChatThreadsAdapter extends RealmRecyclerViewAdapter<ChatThread, Cha
                         chatThread.getUnseenMessageCount()));
             }
         }
+        else {
+            viewHolder.timeTextView.setText("");
+            viewHolder.messageTextView.setText("");
+            viewHolder.unseenCountTextView.setVisibility(View.GONE);
+
+            if (chatThread.getType() == 1) {
+                setupSingleThread(chatThread, viewHolder);
+            }
+            else {
+                setupGroupThread(chatThread, viewHolder);
+            }
+        }
 
         // Tags and listeners are reset on every bind because holders are recycled. The listeners
         // read the thread from the tag, not from a position.
