@@ -249,6 +249,11 @@ public class NotificationsAdapter extends RealmRecyclerViewAdapter<Notification,
         RealmQuery<Notification> realmQuery = getData().where().equalTo("id", id);
         final Notification notification = realmQuery.findFirst();
 
+        if (notification == null) {
+            context.toast("Notification not found");
+            return;
+        }
+
         if (notification.isHasViewed()) {
             db.remove(notification);
             Toasty.show(context, context.getString(R.string.fragment_notifications_removed));
