@@ -58,6 +58,7 @@ public abstract class TagFilter extends BaseFilter
         DB db = new DB();
         // Only tags whose "type" field equals this filter's id are offered.
         List<Tag> tags = db.dettach(db.getRealm().where(Tag.class).equalTo("type", getId()).findAll());
+        db.close();
 
         new MultiChoiceListDialog
                 .Builder<Tag>()
