@@ -140,6 +140,12 @@ public class TimeFilter extends BaseFilter
                                   mEndDate = null;
                               }
 
+                              if (position < 3)
+                              {
+                                  mStartDate = Time.now();
+                                  mEndDate = mTimescale.getEndDate();
+                              }
+
                               notifyChange();
                           }
                       }
