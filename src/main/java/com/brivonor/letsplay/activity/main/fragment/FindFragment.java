@@ -325,6 +325,7 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
             mChipsController.init();
             mChipsController.setChips(getSportChips(sports));
             filterView.setSelectedSports(sports);
+            showSportChipsViewIfNecessary();
 
             filterView.setCategoryUpdateListener(() -> {
                 if(vAdvancedFiltersView.getVisibility() == View.VISIBLE){
@@ -700,6 +701,10 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
         mapboxMap = null;
     }
 
@@ -902,6 +907,7 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
                         dialog.dismiss();
                     }
                 })
+                .setOnCancelListener(dialog -> isLocationDialogShowing = false)
                 .create());
     }
 
