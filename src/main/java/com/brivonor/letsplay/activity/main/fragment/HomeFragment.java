@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment implements LocationManager.Locati
     public static final int NOTIFICATION_LIMIT = 3;
 
     /**
-     * Maximum number of upcoming plays queried for the home list and its count.
+     * Maximum number of upcoming plays queried for the home list.
      */
     public static final int PLAY_LIMIT = 3;
 
@@ -560,13 +560,13 @@ public class HomeFragment extends BaseFragment implements LocationManager.Locati
     /**
      * The counts are queried off the main thread through the task's own db. The results are posted
      * back, and the views are touched only if the fragment is still added. The upcoming count
-     * comes from a query limited to PLAY_LIMIT, so it never exceeds that value.
+     * is the full number of upcoming plays, not limited to PLAY_LIMIT.
      */
     private void updateEventNumbers() {
         DB.executeTaskAsync(getBaseActivity(), db -> {
             int invites = db.getPlaysWithState("unsure").size();
             int request = db.getPlaysWithState("requested_to_join").size();
-            int upcoming = db.getUpcomingPlays(PLAY_LIMIT).size();
+            int upcoming = db.getUpcomingPlays(0).size();
 
             handler.post(() -> {
                 if (!isAdded()) {
