@@ -270,9 +270,11 @@ public class LiveFeedFragment extends BaseFragment implements LocationManager.Lo
         // A new query is built on every search, so it uses the current sport filter, location and
         // start time.
         query = newQuery(filterView.getSelectedSports());
-        Api.Events.search(query, new ServerResponse() {
+        final EventQuery requestQuery = query;
+        Api.Events.search(requestQuery, new ServerResponse() {
             @Override
             public void onSuccess(int statusCode, JSON response, Headers headers) {
+                if (requestQuery != query) return;
                 events = Event.parseJsonArray(response);
                 // Parsing and query.onResult run even if the fragment is detached. Only the host
                 // and UI updates below depend on isAdded().
@@ -288,6 +290,7 @@ public class LiveFeedFragment extends BaseFragment implements LocationManager.Lo
 
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
+                if (requestQuery != query) return;
                 if (isAdded()) {
                     refreshLayout.setRefreshing(false);
                     toast("Failed to find events");
