@@ -3,7 +3,6 @@ package com.brivonor.letsplay.activity.main.fragment;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +44,7 @@ import com.brivonor.letsplay.util.Time;
 import com.brivonor.letsplay.util.Utils;
 import com.brivonor.letsplay.util.db.DB;
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.tabs.TabLayout;
@@ -334,23 +334,8 @@ public class MyEventsFragment extends BaseFragment {
         constraintsBuilder.setEnd(System.currentTimeMillis());
 
         // Set a custom date validator
-        constraintsBuilder.setValidator(new CalendarConstraints.DateValidator() {
-            @Override
-            public boolean isValid(long date) {
-                // Only dates at least one day in the past can be selected
-                return date <= System.currentTimeMillis() - (1000 * 60 * 60 * 24);
-            }
-
-            // Implement the required methods of the interface
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
-            @Override
-            public void writeToParcel(Parcel dest, int flags) {
-            }
-        });
+        // Only dates at least one day in the past can be selected
+        constraintsBuilder.setValidator(DateValidatorPointBackward.before(System.currentTimeMillis() - (1000 * 60 * 60 * 24)));
         // Preselects the active range, or else the previous one, so reopening the picker starts
         // from the last choice.
         DateRange range = viewModel.getDateRange();
@@ -553,8 +538,8 @@ public class MyEventsFragment extends BaseFragment {
             public void done(Integer[] returnData) {
                 // The value for position i sets the dot and label of the tab at position i.
                 setTabDotVisibility("Completed", 0, returnData[0]);
-                setTabDotVisibility("Pending", 1, returnData[1]);
-                setTabDotVisibility("Managing", 2, returnData[2]);
+                setTabDotVisibility("Saved", 1, returnData[1]);
+                setTabDotVisibility("Up Next", 2, returnData[2]);
             }
 
             // Counts plays the user attended, has not left feedback on, and where more than one
@@ -651,7 +636,8 @@ public class MyEventsFragment extends BaseFragment {
         public void onPageScrollStateChanged(int state) {
             // Refresh is allowed only while the pager is idle, so a sideways swipe is not taken as
             // a pull-to-refresh.
-            refreshLayout.setEnabled(state == ViewPager2.SCROLL_STATE_IDLE);
+            TabLayout.Tab tab = getSelectedTab();
+            refreshLayout.setEnabled(state == ViewPager2.SCROLL_STATE_IDLE && (tab == null || tab.getId() != TAB_SAVED));
         }
     };
 }
