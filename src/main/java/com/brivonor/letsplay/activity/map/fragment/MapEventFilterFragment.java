@@ -143,6 +143,8 @@ public class MapEventFilterFragment extends BaseFragment {
 
     @OnClick(R.id.mapEventFilterTimescaleView)
     public void timescaleViewClicked() {
+        if (eventFilter == null)
+            return;
         TimescaleDialog.show((BaseActivity) getActivity(), eventFilter.getTimescale(), new TimescaleDialog.Listener() {
             @Override
             public void onTimescaleSet(Timescale timescale) {
@@ -155,6 +157,8 @@ public class MapEventFilterFragment extends BaseFragment {
 
     @OnClick(R.id.mapEventFilterSaveButton)
     public void saveClicked() {
+        if (eventFilter == null)
+            return;
         // Saving always enables the filter, even with no sports selected.
         eventFilter.setSports(sportsCarouselView.getAllSelected());
         eventFilter.setEnabled(true);
