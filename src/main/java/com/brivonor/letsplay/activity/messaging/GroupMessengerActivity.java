@@ -229,6 +229,7 @@ public class GroupMessengerActivity extends BaseActivity
                 }
 
                 makeGroupJid(Group.parseJson(response));
+                messenger.setMessageListener(groupJid, messageListener);
                 init();
                 isFetchingGroup = false;
             }
@@ -695,6 +696,10 @@ public class GroupMessengerActivity extends BaseActivity
                             }
                         });
                     }
+                    else
+                    {
+                        historySyncComplete();
+                    }
                 }
             }
         });
@@ -820,7 +825,7 @@ public class GroupMessengerActivity extends BaseActivity
      */
     private void saveMessages(HistoryPage page, final boolean clearExistingMessages, final boolean isOldMessages, Realm.Transaction.OnSuccess success)
     {
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = db.getRealm();
 
         if(page.count() == 0)
         {
@@ -1043,6 +1048,11 @@ public class GroupMessengerActivity extends BaseActivity
             @Override
             public void onSuccess(int statusCode, JSON response, Headers headers)
             {
+                if(hasStopped())
+                {
+                    return;
+                }
+
                 setupChat();
             }
 
