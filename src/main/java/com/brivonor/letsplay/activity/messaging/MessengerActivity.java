@@ -522,6 +522,8 @@ public class MessengerActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    historySyncComplete();
                 }
             }
         });
@@ -608,7 +610,7 @@ public class MessengerActivity extends BaseActivity {
      * Saves a list of history {@link ChatMessage}s into the Realm database
      */
     private void saveMessages(final HistoryPage history, final boolean clearExistingMessages, final boolean addToTop, final Realm.Transaction.OnSuccess onSuccess) {
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = db.getRealm();
 
         // An empty page still calls onSuccess, so chained callers move on to completion.
         if (history.count() == 0) {
