@@ -1,5 +1,6 @@
 package com.brivonor.letsplay.activity.organisation
 
+import android.content.ActivityNotFoundException
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -40,7 +41,7 @@ class FundraisingActivity: BaseActivity()
         binding.submitFancyButton.setOnClickListener {
             val amount = binding.supportAmountEditText.text.toString()
             // Empty text counts as 0 and is rejected below. Other text must parse as an Int.
-            val amountVal = if(amount.isEmpty()) 0 else amount.toInt()
+            val amountVal = if(amount.isEmpty()) 0 else amount.toIntOrNull() ?: 0
             if(amountVal == 0)
             {
                 toast(getString(R.string.error_fundraising_amount_empty))
@@ -62,6 +63,11 @@ class FundraisingActivity: BaseActivity()
                 tab.launchUrl(this, Uri.parse(fullUrl))
             }
             catch(e: NullPointerException)
+            {
+                Preferences.remove("fundraising_org_id")
+                toast("Unable to launch fundraising page")
+            }
+            catch(e: ActivityNotFoundException)
             {
                 Preferences.remove("fundraising_org_id")
                 toast("Unable to launch fundraising page")
