@@ -49,4 +49,9 @@ public abstract class RealmObject {
 
         store.listen(this, listener);
     }
+
+    public final <E extends RealmObject> void removeChangeListener(RealmChangeListener<E> listener) {
+        if (store != null)
+            store.unlisten(this, listener);
+    }
 }

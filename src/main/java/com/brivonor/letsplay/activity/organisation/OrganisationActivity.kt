@@ -98,6 +98,8 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
 
     private var lastKnownLocation: Location? = null
 
+    private var observedChatThread: ChatThread? = null
+
     /**
      * Kept in a field so the exact instance passed to addChangeListener stays reachable. Each
      * Realm change to the thread redraws the unread badge.
@@ -188,6 +190,9 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
      * Releases the location connection opened in onCreate.
      */
     override fun onDestroy() {
+        observedChatThread?.removeChangeListener(chatMessageListener)
+        observedChatThread = null
+        progressDialog?.dismiss()
         super.onDestroy()
         locationManager.disconnect()
     }
@@ -318,6 +323,7 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
             // A non-zero value is a string resource id for a blocking, indeterminate progress
             // dialog. 0 dismisses it.
             if (it != 0) {
+                progressDialog?.dismiss()
                 progressDialog = ProgressDialog.show(this, "", getString(it!!), true)
             } else {
                 progressDialog?.dismiss()
@@ -416,6 +422,8 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
             // here. The same listener field is used for every registration, so the registered
             // instance is always chatMessageListener.
             val chatThread = db.getGroupChatThread(org.membersGroupId!!)
+            observedChatThread?.removeChangeListener(chatMessageListener)
+            observedChatThread = chatThread
             if (chatThread != null) {
                 chatThread.addChangeListener(chatMessageListener)
                 setMessageCount(chatThread.unseenMessageCount)
@@ -563,7 +571,6 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
             choices.add(ListDialogItem("Request to join", CHOICE_REQUEST))
         }
         if (verificationMethods.contains("password")) {
-            if (choices.size == 0) return
             choices.add(ListDialogItem("I have an access password", CHOICE_PASSWORD))
         }
         val viewHolderListener = object : ListDialog.Listener {
@@ -861,6 +868,7 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
     private fun setupMembers(members: List<GroupMember>) {
         val container = binding.membersContainer
         val membersLoadingView = binding.membersLoadingView
+        container.visibility = View.VISIBLE
 
         // Before the first layout pass the container reports a width of 0, and the slot maths
         // would then divide nothing into slots. The call is re-posted so it runs again after the
