@@ -28,10 +28,12 @@ public class OrganisationsAdapter
 
     public static class GroupHolder extends RecyclerView.ViewHolder {
         TextView headingTextView;
+        ViewGroup.LayoutParams fullLayoutParams;
 
         public GroupHolder(View itemView) {
             super(itemView);
             headingTextView = (TextView) itemView;
+            fullLayoutParams = itemView.getLayoutParams();
         }
     }
 
@@ -65,12 +67,13 @@ public class OrganisationsAdapter
         View view = LayoutInflater.from(context).inflate(R.layout.activity_my_organisations_list_header_item,
                 parent, false);
 
+        GroupHolder holder = new GroupHolder(view);
         if (!mShowHeadings) {
             // A hidden header is given zero size instead of being removed, so section positions
             // stay the same.
             view.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
         }
-        return new GroupHolder(view);
+        return holder;
     }
 
     @Override
@@ -86,6 +89,9 @@ public class OrganisationsAdapter
     @Override
     protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int sectionIndex
     ) {
+        // The size is reapplied on every bind, so a change to the setting reaches recycled headers.
+        viewHolder.itemView.setLayoutParams(mShowHeadings
+                ? ((GroupHolder) viewHolder).fullLayoutParams : new ViewGroup.LayoutParams(0, 0));
         // Do not bind data if headings are not visible
         if (!mShowHeadings) return;
 
