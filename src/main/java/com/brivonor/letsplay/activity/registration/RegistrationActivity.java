@@ -145,7 +145,9 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
         }
 
         //noinspection ConstantConditions
-        sports = user.wrap().getSports();
+        if (sports == null) {
+            sports = user.wrap().getSports();
+        }
 
         //  Check fragment
         if (savedInstance == null) {
