@@ -28,13 +28,13 @@ class RegistrationInfo(val json: String) {
         // An empty string keeps the defaults: no reasons, FOR_MYSELF and no other reason.
         if (json.isNotEmpty()) {
             val content: JsonObject = Gson().fromJson(json, JsonObject::class.java)
-            val jsonReasons = content.getAsJsonArray("reasons")
+            val jsonReasons = content["reasons"]
             val jsonWhoFor = content["who_for"]
             val jsonOtherReason = content["other_reason"]
 
-            var reasons = jsonReasons
-            if (reasons.isJsonNull) {
-                reasons = JsonArray()
+            var reasons = JsonArray()
+            if (jsonReasons != null && !jsonReasons.isJsonNull) {
+                reasons = jsonReasons.asJsonArray
             }
 
             for (reason in reasons) {
@@ -42,13 +42,13 @@ class RegistrationInfo(val json: String) {
             }
 
             // A JSON null for who_for falls back to FOR_MYSELF.
-            whoFor = if (jsonWhoFor.isJsonNull) {
+            whoFor = if (jsonWhoFor == null || jsonWhoFor.isJsonNull) {
                 RegistrationConstants.FOR_MYSELF
             } else {
                 jsonWhoFor.asString
             }
 
-            otherReason = if (jsonOtherReason.isJsonNull) {
+            otherReason = if (jsonOtherReason == null || jsonOtherReason.isJsonNull) {
                 null
             } else {
                 jsonOtherReason.asString
