@@ -83,6 +83,7 @@ public class SportRatingAdapter extends RecyclerView.Adapter<SportRatingAdapter.
       // Recycled rows with no icon cancel any pending load, so an earlier sport's image cannot
       // arrive here late.
       Picasso.get().cancelRequest(holder.sportCircleImageView);
+      holder.sportCircleImageView.setImageDrawable(null);
     }
 
     if (sport.hasPositions()) {
