@@ -117,10 +117,11 @@ public class RegistrationCreateProfileNameFragment extends BaseFragment {
         firstNameEditText.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                // Editing the first name stores only the trimmed first name. The surname is joined
-                // back in only when the surname field changes.
+                // Editing the first name stores the trimmed first name joined with the surname
+                // field, or only the first name while either of them is empty.
                 String name = editable.toString().trim();
-                userWrapper.setName(name);
+                String surname = surnameEditText.getText().toString();
+                userWrapper.setName(name.isEmpty() || surname.isEmpty() ? name : name + " " + surname);
                 enableActionButton(name);
                 showNextButton();
             }
@@ -130,8 +131,9 @@ public class RegistrationCreateProfileNameFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Joined without trimming, so "Ann" and "Lee" give "Ann Lee", and "Ann" with an
-                // empty surname gives "Ann ".
-                String name = firstNameEditText.getText().toString() + " " + editable.toString();
+                // empty surname gives "Ann ". An empty first name stores an empty name.
+                String firstName = firstNameEditText.getText().toString();
+                String name = firstName.trim().isEmpty() ? "" : firstName + " " + editable.toString();
                 userWrapper.setName(name);
                 showNextButton();
             }
