@@ -51,15 +51,15 @@ public class RegistrationInviteCodeFragment extends BaseFragment {
     inviteEditText.addTextChangedListener(new TextWatcherAdapter() {
       @Override
       public void afterTextChanged(Editable editable) {
-        // Empty text makes the button skip by passing null. Non-empty text sends every edit to the
-        // callback at once, and the button's click does nothing.
+        // Empty text makes the button skip by passing null. Non-empty text makes the button's click
+        // send the entered code to the callback.
         if (editable.length() == 0) {
           actionFancyButton.setText(getString(R.string.txt_skip));
           actionFancyButton.setOnClickListener(view -> callback.onInviteLinkSet(null));
         } else {
           actionFancyButton.setText(getString(R.string.txt_confirm));
-          actionFancyButton.setOnClickListener(view -> {});
-          callback.onInviteLinkSet(inviteEditText.getText().toString());
+          actionFancyButton.setOnClickListener(
+              view -> callback.onInviteLinkSet(inviteEditText.getText().toString()));
         }
       }
     });
