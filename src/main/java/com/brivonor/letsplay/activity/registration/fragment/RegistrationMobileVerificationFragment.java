@@ -362,6 +362,7 @@ public class RegistrationMobileVerificationFragment extends BaseFragment {
             updateActionButton(sendSms, R.color.happy_green, view -> confirmRequestSms());
         } else {
             updateActionButton(verifyCode, R.color.happy_green, view -> verifyCode());
+            resendTextView.setOnClickListener(null);
             countDownTimer = new CountDownTimer(countDownTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
