@@ -151,20 +151,20 @@ public class RegistrationSignupResultFragment extends BaseFragment {
 
         // A missing or different click_choice counts as "no".
         didClickYes = "yes".equals(signupParams.getString("click_choice"));
-        // sendMessage still runs for every "user" signup, but onXMPPConnectionUpdate only sends
-        // the message when this flag is true.
+        // Only a "user" signup with a "yes" choice sends the message; any other choice finishes,
+        // as a "no" does in the org flow.
         allowChatMessage = "user".equals(type) && didClickYes;
 
         showLoading();
         callback.setTitle("Loading...");
 
-        if (type.equals("event")) {
+        if ("event".equals(type)) {
             // loads event
             handler.postDelayed(loadEventTask, 5 * 1000);
-        } else if (type.equals("user")) {
+        } else if ("user".equals(type)) {
             // send message
-            sendMessage();
-        } else if (type.equals("org")) {
+            if (allowChatMessage) sendMessage(); else signupComplete();
+        } else if ("org".equals(type)) {
             // loads org
             handler.postDelayed(loadOrgTask, 5 * 1000);
         } else {
@@ -697,6 +697,7 @@ public class RegistrationSignupResultFragment extends BaseFragment {
 
                 if (!isMessageInQueue) {
                     MessageManager.getInstance().queueMessage(chatMessage);
+                    isMessageInQueue = true;
                 }
             }
         }
