@@ -78,8 +78,11 @@ class RegistrationU18Fragment : BaseFragment() {
         actionFancyButton = callback.getActionButton()
         actionFancyButton.text = getString(R.string.txt_next)
         actionFancyButton.setOnClickListener {
-            kidsAdapter.unsavedChild
-            callback.onChildrenAdded()
+            if (kidsAdapter.unsavedChild == null) {
+                callback.onChildrenAdded()
+            } else {
+                toast("Save existing child first")
+            }
         }
 
         // Setup the kids list view
@@ -108,7 +111,7 @@ class RegistrationU18Fragment : BaseFragment() {
 
     private fun addNewChild() {
         kidsAdapter.children.add(UserChild())
-        kidsAdapter.notifyItemInserted(kidsAdapter.itemCount)
+        kidsAdapter.notifyItemInserted(kidsAdapter.itemCount - 1)
 
         val recyclerView = binding.recyclerView
         // The new child is appended last, so scroll to the final row.
