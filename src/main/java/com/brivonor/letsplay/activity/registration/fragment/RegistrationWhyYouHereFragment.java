@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseFragment;
@@ -41,6 +42,7 @@ public class RegistrationWhyYouHereFragment extends BaseFragment {
     EditText otherEditText;
 
     private RegistrationCallback2 callback;
+    private Unbinder unbinder;
 
     /**
      * Records the screen view once per fragment creation, not each time the view is recreated.
@@ -56,7 +58,7 @@ public class RegistrationWhyYouHereFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_registration_why_you_here, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -129,14 +131,20 @@ public class RegistrationWhyYouHereFragment extends BaseFragment {
             }
 
             info.setReasons(reasons);
-            // Only a non-empty entry overwrites the saved other reason.
-            if (other != null) info.setOtherReason(other);
+            // An empty entry clears the saved other reason.
+            info.setOtherReason(other);
 
             // Saved before the callback so the next step reads the updated info.
             Preferences.setRegistrationInfo(info);
 
             callback.onWhyHereComplete();
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
