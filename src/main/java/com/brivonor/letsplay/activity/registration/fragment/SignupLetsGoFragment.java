@@ -123,13 +123,13 @@ public class SignupLetsGoFragment extends BaseFragment {
     private void showEventDialog() {
         RegistrationEventBottomSheetDialog.newInstance()
                 .setClickListener(view -> activity.startRegistration())
-                .show(getChildFragmentManager(), TAG_SIGN_UP);
+                .show(getFragmentManager(), TAG_SIGN_UP);
     }
 
     private void showUserDialog() {
         RegistrationUserBottomSheetDialog.newInstance()
                 .setMessageCallback(u -> activity.startRegistration())
-                .show(getChildFragmentManager(), TAG_SIGN_UP);
+                .show(getFragmentManager(), TAG_SIGN_UP);
     }
 
     private void showOrgDialog() {
