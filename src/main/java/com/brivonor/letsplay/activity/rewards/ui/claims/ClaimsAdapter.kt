@@ -109,6 +109,7 @@ class ClaimsAdapter(
                 // Cancels any load started for an earlier claim bound to this holder, so that
                 // image cannot land on this row.
                 Picasso.get().cancelRequest(claimsImageView)
+                claimsImageView.setImageDrawable(null)
             }
         }
     }
