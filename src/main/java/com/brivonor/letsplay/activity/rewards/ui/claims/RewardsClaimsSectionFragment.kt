@@ -57,18 +57,18 @@ class RewardsClaimsSectionFragment : BaseFragment() {
     private fun setupAdapter() {
         val recyclerView = binding.recyclerView
         // Every successCode of 6 runs setup again, so an existing adapter means it already ran and
-        // must not add a second item decoration or replace the adapter.
-        if (recyclerView.adapter != null) {
-            return
-        }
+        // must not add a second item decoration; the adapter is rebuilt with the latest claims.
+        val firstSetup = recyclerView.adapter == null
         val list = if (current) model.currentClaims else model.completedClaims
         recyclerView.apply {
             val padding = Units.dpToPx(16.0f)
-            addItemDecoration(ListItemOffsetDecoration(padding, padding * 2))
-            layoutManager = AdapterUtils.getVerticalLayoutManager(this@RewardsClaimsSectionFragment.context)
+            if (firstSetup) {
+                addItemDecoration(ListItemOffsetDecoration(padding, padding * 2))
+                layoutManager = AdapterUtils.getVerticalLayoutManager(this@RewardsClaimsSectionFragment.context)
+            }
             adapter = ClaimsAdapter(list, childFragmentManager)
         }
-        // Which of the list or the empty view shows is decided once, at setup.
+        // Which of the list or the empty view shows is decided on each setup run.
         if (list.isEmpty()) {
             binding.recyclerView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
