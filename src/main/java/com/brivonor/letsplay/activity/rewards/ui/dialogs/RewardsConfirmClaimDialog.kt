@@ -21,10 +21,10 @@ import com.squareup.picasso.Picasso
 import okhttp3.Headers
 
 /**
- * Built only through newInstance, so offer, variant and address always arrive in the arguments
+ * Meant to be built through newInstance, so offer, variant and address arrive in the arguments
  * bundle and are restored with it when the fragment is recreated.
  */
-class RewardsConfirmClaimDialog private constructor() : BaseDialogFragment() {
+class RewardsConfirmClaimDialog : BaseDialogFragment() {
 
     private lateinit var binding: DialogRewardsConfirmClaimBinding
 
