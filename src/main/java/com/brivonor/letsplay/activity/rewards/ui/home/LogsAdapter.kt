@@ -66,6 +66,7 @@ class LogsAdapter(val entries: List<RewardEntry>): RecyclerView.Adapter<Recycler
         Picasso.get().cancelRequest(holder.binding.claimImageView)
         if (!Utils.isEmpty(offer.defaultImageUrl))
             Picasso.get().load(offer.defaultImageUrl).into(holder.binding.claimImageView)
+        else holder.binding.claimImageView.setImageDrawable(null)
         holder.binding.run {
             offerTextView.text = offer.name
             claimPointsTextView.text = String.format("-%d", offer.price)
