@@ -44,6 +44,7 @@ class RewardsPointsAdapter(val actions: List<RewardableAction>) : RecyclerView.A
         if (!Utils.isEmpty(action.imageUrl)) {
             Picasso.get().load(action.imageUrl).into(holder.imageView)
         } else {
+            holder.imageView.setImageDrawable(null)
             holder.imageView.setBackgroundColor(Utils.getColor(R.color.bud_grey))
         }
 
