@@ -466,6 +466,7 @@ public class FindEventsGeneralFragment extends BaseFragment {
                     });
                 }
             });
+            return;
         }
 
         // A cached fix is reused instead of starting a new request.
@@ -496,6 +497,7 @@ public class FindEventsGeneralFragment extends BaseFragment {
                     // location may be null, and then the query's coordinates become null.
                     if (postcode == null || postcodeLocation == null) {
                         text = "Within " + distance + " miles(s)\nof here";
+                        postcode = null;
                         postcodeLocation = currentLocation;
                     } else {
                         text = "Within " + distance + " miles(s)\nof " + postcode;
@@ -546,6 +548,8 @@ public class FindEventsGeneralFragment extends BaseFragment {
     public void findEvents() {
         if (eventQuery.getCoordinates() == null) {
             Toasty.show(this, "Location not found");
+            // The server places a postcode itself, and an organisation's events need no place.
+            if (!eventQuery.hasPostcode() && !eventQuery.hasOrganisationIds()) return;
         }
 
         // A timescale is turned into a window starting now at search time. A date range is sent
