@@ -79,6 +79,7 @@ public class FindEventsNameFragment extends BaseFragment {
                 // Clearing the field hides both the results and the spinner. Any other edit shows
                 // the spinner straight away, even though the search itself waits for the delay.
                 if (s.length() == 0) {
+                    query = new EventQuery();
                     eventsRecyclerView.setVisibility(View.INVISIBLE);
                     progressBar.setVisibility(View.GONE);
                 } else {
@@ -111,13 +112,14 @@ public class FindEventsNameFragment extends BaseFragment {
     private void findEvents() {
         progressBar.setVisibility(View.VISIBLE);
         query = new EventQuery();
+        final EventQuery requestQuery = query;
         query.setText(searchTextView.getText().toString());
         Api.Events.search(query, new ServerResponse() {
             @Override
             public void onSuccess(int responseCode, JSON json, Headers headers) {
                 // The response can arrive after the fragment has been detached. Its views must not
                 // be touched then.
-                if (!isAdded()) return;
+                if (!isAdded() || requestQuery != query) return;
                 progressBar.setVisibility(View.GONE);
                 String maxPages = headers.get("X-Total-Pages");
                 // An absent or empty header gives -1. For example, header "3" with page 3 resets
@@ -137,7 +139,7 @@ public class FindEventsNameFragment extends BaseFragment {
 
             @Override
             public void onFailure(int responseCode, JSON json, Headers headers) {
-                if (!isAdded()) return;
+                if (!isAdded() || requestQuery != query) return;
                 Logger.e("Failed", json);
                 progressBar.setVisibility(View.GONE);
             }
