@@ -253,6 +253,7 @@ public class FindPlayersGeneralFragment extends BaseFragment {
                     });
                 }
             });
+            return;
         }
         if (currentLocation != null) {
             locationUpdateTextView.setText(getString(R.string.fragment_find_player_location_found));
