@@ -102,6 +102,7 @@ public class FindPlayersNameFragment extends BaseFragment {
 				// Each edit cancels the pending search. Typing "tom" quickly sends one request for
 				// "tom" rather than three. An empty field cancels without scheduling a new search.
 				handler.removeCallbacks(findPlayerTask);
+				query = new PlayerQuery();
 				if(s.length() > 0){
 					handler.postDelayed(findPlayerTask, 1500);
 				}
@@ -126,13 +127,14 @@ public class FindPlayersNameFragment extends BaseFragment {
 		progressBar.setVisibility(View.VISIBLE);
 		query = new PlayerQuery();
 		query.setText(searchTextView.getText().toString());
+		final PlayerQuery requestQuery = query;
 
 		Api.Players.find(query, new ServerResponse() {
 			@Override
 			public void onSuccess(int statusCode, JSON response, Headers headers) {
 				// The reply can arrive after the fragment is detached. Returning early keeps it
-				// from touching views or getActivity().
-				if(!isAdded())return;
+				// from touching views or getActivity(). A reply for an outdated query is ignored.
+				if(!isAdded() || requestQuery != query)return;
 				progressBar.setVisibility(View.GONE);
 				String p = headers.get("X-Total-Pages");
 				// A missing or empty X-Total-Pages header gives -1.
@@ -152,7 +154,7 @@ public class FindPlayersNameFragment extends BaseFragment {
 
 			@Override
 			public void onFailure(int statusCode, JSON response, Headers headers) {
-				if(!isAdded())return;
+				if(!isAdded() || requestQuery != query)return;
 				Logger.e("Failed", response);
 				progressBar.setVisibility(View.GONE);
 			}
