@@ -148,6 +148,7 @@ public class SportSelectionActivity extends BaseActivity {
 
 	@OnClick(R.id.sportsDoneButton)
 	public void doneClicked() {
+		if (adapter == null) return;
 		Intent intent = new Intent();
 		if (mode == MODE_SINGLE) {
 			// Single mode with nothing selected cancels instead of returning an empty result.
@@ -205,7 +206,9 @@ public class SportSelectionActivity extends BaseActivity {
 				// On failure, cached sports are shown if there are any. With an empty cache the
 				// screen closes after a toast.
 				if (db.getSports().size() > 0) {
-					init();
+					if (adapter == null) {
+						init();
+					}
 				} else {
 					toast("Failed to fetch sports list");
 					finish();
