@@ -253,7 +253,7 @@ public class EditProfileActivity extends BaseActivity {
     seekbar.setTitle("Fitness Level");
     seekbar.setDescription("");
     seekbar.setRange(1, 10);
-    seekbar.setDefaultValue((int) updatedUser.getFitnessLevel());
+    seekbar.setDefaultValue(updatedUser.getFitnessLevel() > 0 ? (int) updatedUser.getFitnessLevel() : (int) userWrapper.getFitnessLevel());
     seekbar.setListener(new SeekbarDialog.SeekbarListener() {
       @Override public void onValueSet(int value) {
         updatedUser.setFitnessLevel(value);
@@ -269,7 +269,7 @@ public class EditProfileActivity extends BaseActivity {
     seekbar.setTitle("Travel Distance");
     seekbar.setDescription("miles(s)");
     seekbar.setRange(1, 100);
-    seekbar.setDefaultValue(updatedUser.getTravelDistance());
+    seekbar.setDefaultValue(updatedUser.getTravelDistance() > 0 ? updatedUser.getTravelDistance() : userWrapper.getTravelDistance());
     seekbar.setListener(new SeekbarDialog.SeekbarListener() {
       @Override public void onValueSet(int value) {
         updatedUser.setTravelDistance(value);
