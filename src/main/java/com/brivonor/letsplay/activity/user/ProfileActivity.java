@@ -369,9 +369,10 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
                     return;
                 }
 
-                // This local user shadows the field, so the field keeps the instance read in
-                // onCreate. The fetched one is stamped, stored and shown from here.
+                // This local user shadows the field, so the field is pointed at it here. The
+                // fetched one is stamped, stored and shown from here.
                 User user = User.parseJson(json);
+                ProfileActivity.this.user = user;
                 userSports = UserSport.parseUserSports(json);
 
                 DB.executeTask(db -> {
@@ -737,6 +738,10 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
     private void removeFriend() {
         String message = getString(R.string.activity_profile_removing_friend_dialog_text, userProfile.getName());
         GroupMember member = db.getFriend(userProfile.user.getId());
+        if (member == null) {
+            toast(getString(R.string.activity_profile_remove_friend_failed));
+            return;
+        }
         ProgressDialog dialog = ProgressDialog.show(this, "", message);
 
         Api.Friends.removeFriend(member.getId(), new ServerResponse() {
@@ -885,7 +890,7 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
         if (TextUtils.isEmpty(userProfile.getLocation())) {
             UserCoordinate coordinates = userProfile.user.getCoordinates();
             if (coordinates != null) {
-                LocationManager.reverseGeocode(this, coordinates.getLocation(), address -> Utils.getLocation(address));
+                LocationManager.reverseGeocode(this, coordinates.getLocation(), address -> locationTextView.setText(Utils.getLocation(address)));
             }
         }
     }
@@ -968,10 +973,16 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
         Sport selectedSport;
 
         if (sportsAdapter != null) {
-            selectedSport = sportsAdapter.getSelectedSport();
-            if (selectedSport == null) {
-                selectedSport = sports.get(0);
+            Sport previous = sportsAdapter.getSelectedSport();
+            selectedSport = sports.get(0);
+            for (Sport sport : sports) {
+                if (previous != null && sport.getId() == previous.getId()) {
+                    selectedSport = sport;
+                }
             }
+            sportsAdapter = new ProfileSportsAdapter(sports);
+            sportsRecyclerView.setAdapter(sportsAdapter);
+            sportsAdapter.setSelected(selectedSport);
         } else {
             selectedSport = sports.get(0);
 
@@ -1316,7 +1327,6 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
                 .setTitle(title)
                 .setBottomText(body)
                 .setPrimaryButtonText(buttonText)
-                .setPrimaryButtonText(getString(R.string.txt_done))
                 .setAnimationClip(0, paddingTop, 0, 0)
                 .setVerticalOffsets(topOffset, bottomOffset)
                 .setPrimaryButtonColor(Utils.getColor(R.color.milwalkee_blue))
@@ -1402,6 +1412,7 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
                 // The stored user is replaced with the server's copy even if the screen has gone.
                 DB.executeTask((db) -> db.updateUser(user));
                 if (isRunning()) {
+                    progressView.setVisibility(View.GONE);
                     setProfileImage(user);
                 }
             }
