@@ -224,6 +224,7 @@ public class PayoutAccountsAdapter extends AbstractSectionedRecyclerAdapter<Inte
         // The section 0 header always shows. The section 1 header is hidden when there are no
         // accounts, so its title never appears over an empty list.
         if (section == 0) {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             viewHolder.textView.setText("Your Details");
         } else {
             int sectionCount = getItemCountForSection(section);
