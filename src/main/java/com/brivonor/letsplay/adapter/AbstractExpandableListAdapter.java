@@ -30,7 +30,7 @@ public abstract class AbstractExpandableListAdapter<V> extends BaseExpandableLis
 		keys = dataTable.getKeys(sortByHeading);
 		this.sortByHeading = sortByHeading;
 
-		// Starts as the same object as dataTable and is replaced only by filter.
+		// Starts as the same object as dataTable and is replaced by filter and setData.
 		this.filteredDataTable = dataTable;
 	}
 
@@ -123,7 +123,7 @@ public abstract class AbstractExpandableListAdapter<V> extends BaseExpandableLis
 
 		}
 
-		this.keys = this.filteredDataTable.getKeys(true);
+		this.keys = this.filteredDataTable.getKeys(this.sortByHeading);
 		notifyDataSetChanged();
 	}
 
@@ -135,7 +135,9 @@ public abstract class AbstractExpandableListAdapter<V> extends BaseExpandableLis
 
 	public void setData(DataTable<String, V> dataTable) {
 		this.dataTable = dataTable;
+		this.filteredDataTable = dataTable;
 		this.keys = dataTable.getKeys(this.sortByHeading);
+		notifyDataSetChanged();
 	}
 
 }
