@@ -151,7 +151,7 @@ public abstract class AbstractSectionedRecyclerAdapter<K extends Comparable<K>, 
 			this.filteredDataTable = this.dataTable;
 		}
 
-		this.keys = this.filteredDataTable.getKeys(true);
+		this.keys = this.filteredDataTable.getKeys(this.sortByHeading);
 		notifyDataSetChanged();
 	}
 
