@@ -1,7 +1,6 @@
 package com.brivonor.letsplay.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.core.sport.Sport;
 import com.brivonor.letsplay.ui.effect.CircleTransform;
 import com.brivonor.letsplay.ui.listener.SportsCarouselSelectionListener;
+import com.brivonor.letsplay.util.Utils;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -113,8 +113,8 @@ public class SportsCarouselAdapter extends RecyclerView.Adapter<SportsCarouselAd
 
         // Default to blue
         if (TextUtils.isEmpty(iconBackgroundColourHexCode)) {
-            // Color.parseColor throws IllegalArgumentException for a non-empty code it cannot
-            // parse. Only empty codes fall back here.
+            // Empty codes fall back here. Utils.parseColor falls back to the same blue for a
+            // non-empty code it cannot parse.
             iconBackgroundColourHexCode = "#0072BC";
         }
 
@@ -125,7 +125,7 @@ public class SportsCarouselAdapter extends RecyclerView.Adapter<SportsCarouselAd
                     .load(iconUrl)
                     .fit()
                     .centerCrop()
-                    .transform(new CircleTransform(Color.parseColor(iconBackgroundColourHexCode)))
+                    .transform(new CircleTransform(Utils.parseColor(iconBackgroundColourHexCode, "#0072BC")))
                     .into(holder.carouselImageView);
         } else {
             // Cancels any pending load into this recycled view, so an earlier sport's icon cannot
