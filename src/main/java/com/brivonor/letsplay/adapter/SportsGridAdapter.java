@@ -82,6 +82,7 @@ public class SportsGridAdapter extends RecyclerView.Adapter<SportsGridAdapter.Vi
         // The last cell is the "Show All" button
         if (position == sports.size()) {
             int magnifyPadding = Units.dpToPx(20f);
+            Picasso.get().cancelRequest(holder.gridImageView);
             Drawable magnify = Utils.getDrawable(R.drawable.ic_magnify_vector);
             holder.gridImageView.setImageDrawable(Utils.tint(magnify, R.color.grey));
             holder.gridImageView.setPadding(
