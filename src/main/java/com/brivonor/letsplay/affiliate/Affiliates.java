@@ -123,6 +123,7 @@ public class Affiliates {
                 Type eventType = GSON.realmType(AffiliateEvent.class);
                 Gson gson = GSON.get(eventType, new AffiliateEventSerializer());
 
+                boolean allPosted = true;
                 try {
                     for (AffiliateEvent event : events) {
                         Logger.e(TAG, "Posting event " + event.getName());
@@ -132,15 +133,17 @@ public class Affiliates {
                                 .post(RequestBody.create(MediaType.parse("application/json"), json))
                                 .build();
                         Response response = Api.executeRequest(request);
-                        // A failed response keeps the event stored, and the pass still returns
-                        // true, so the event is retried on the next pass.
+                        // A failed response keeps the event stored, and the pass returns
+                        // false, so the event is retried when a later pass is started.
                         if (response.isSuccessful()) {
                             Logger.e(TAG, "Post successful");
                             AffiliateEvent affEvent = realm.where(AffiliateEvent.class).equalTo("id", event.getId()).findFirst();
                             realm.beginTransaction();
                             affEvent.deleteFromRealm();
                             realm.commitTransaction();
+                            response.close();
                         } else {
+                            allPosted = false;
                             Logger.e(TAG, "Post failed - " + response.body().string());
                         }
                     }
@@ -154,7 +157,7 @@ public class Affiliates {
                     }
                 }
 
-                return true;
+                return allPosted;
             }
 
             @Override
@@ -162,7 +165,7 @@ public class Affiliates {
                 // Cleared first, or startPostEventTask would return at once.
                 isPostTaskRunning = false;
 
-                // Run again until no stored events are left
+                // Run again until no stored events are left or a post fails
                 if(moreEvents) {
                     startPostEventTask();
                 }
