@@ -82,7 +82,7 @@ public class ModifiableObject<T> {
         for(Number item : items) {
             array.add(item);
         }
-        add(key, array);
+        mModifiedFields.add(key, array);
         fireListener();
     }
 
@@ -91,7 +91,7 @@ public class ModifiableObject<T> {
         for(String item : items) {
             array.add(item);
         }
-        add(key, array);
+        mModifiedFields.add(key, array);
         fireListener();
     }
 }
