@@ -348,12 +348,10 @@ public class Person {
 
 	@Override
 	public int hashCode() {
-		if (sessionId != null) {
-			return ("s" + sessionId).hashCode();
-		} else if (contactBookItemId != null) {
-			return ("c" + contactBookItemId).hashCode();
-		} else if (groupMemberId != null) {
-			return ("g" + groupMemberId).hashCode();
+		// equals() matches on any one of several ids, so every person carrying an id shares one
+		// hash code.
+		if (sessionId != null || contactBookItemId != null || groupMemberId != null) {
+			return 0;
 		} else {
 			return super.hashCode();
 		}
