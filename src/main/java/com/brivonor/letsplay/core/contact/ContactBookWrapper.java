@@ -13,6 +13,7 @@ public class ContactBookWrapper {
 
         // Only the argument's whitespace is removed; stored numbers are compared as saved.
         String phoneNormalized = phoneNumber.replaceAll("\\s","");
+        if (phoneNormalized.isEmpty()) return null;
 
         for (Contact contact : contactBook.getContactBookItems()) {
             for (PhoneNumber number : contact.getPhoneNumbers()) {
