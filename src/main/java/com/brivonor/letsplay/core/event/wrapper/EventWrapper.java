@@ -95,6 +95,7 @@ public class EventWrapper {
         else {
             event.getRepeatables().add(repeatable);
         }
+        saveSchedule();
     }
 
     /**
