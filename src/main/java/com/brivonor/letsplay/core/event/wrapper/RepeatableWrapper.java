@@ -31,19 +31,18 @@ public class RepeatableWrapper {
     }
 
     /**
-     * The other two values come from this wrapper's fields, which only set(Date, Date, String)
-     * fills. They are not read from the stored schedule.
+     * The other two values are read from the stored schedule.
      */
     public void setStartTime(Date startTime) {
-        set(startTime, endTime, rRule);
+        set(startTime, getEndTime(), getRRule());
     }
 
     public void setEndTime(Date endTime) {
-        set(startTime, endTime, rRule);
+        set(getStartTime(), endTime, getRRule());
     }
 
     public void setRRule(String rRule) {
-        set(startTime, endTime, rRule);
+        set(getStartTime(), getEndTime(), rRule);
     }
 
     /**
