@@ -226,7 +226,7 @@ public class GroupMember extends RealmObject {
 
 	public Group getGroup(){
 		// Returns the first group that lists this member.
-		return groups == null ? null : groups.get(0);
+		return groups == null || groups.isEmpty() ? null : groups.get(0);
 	}
 
 	public RealmList<Integer> getSportIds() {
