@@ -218,7 +218,8 @@ public class PlayWrapper {
         if (play == null) return false;
 
         // Compares the local start time with Time.now().
-        return new PlayWrapper(play).getStartTime().after(Time.now());
+        Date startTime = new PlayWrapper(play).getStartTime();
+        return startTime != null && startTime.after(Time.now());
     }
 
     public boolean isOver(){
