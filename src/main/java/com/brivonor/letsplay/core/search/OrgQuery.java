@@ -172,8 +172,8 @@ public class OrgQuery implements PageQuery {
             sportIds.clear();
             return;
         }
-        // This appends to the current ids instead of replacing them, so repeated calls can collect
-        // duplicates. Only a null or empty list clears them.
+        // This replaces the current ids with those of the given sports.
+        sportIds.clear();
         for (Sport sport : sports)
             sportIds.add(sport.getId());
     }
