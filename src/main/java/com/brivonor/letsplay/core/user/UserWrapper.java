@@ -265,22 +265,25 @@ public class UserWrapper {
 	 * left out.
 	 */
 	public List<Sport> getSportsWithSkill() {
-		DB db = new DB();
 		List<Sport> sports = new ArrayList<Sport>();
 		if (user == null) {
 			return sports;
 		}
-		for (ProfileDataItem p : user.getSessionProfileDatas()) {
-			Integer sportId = getSportId(p.getKey());
-			if (sportId != null) {
-				Sport sport = db.dettach(db.getSport(sportId));
-				if (sport != null) {
-					sport.setRating(Integer.parseInt(p.getValue()));
-					sports.add(sport);
+		DB db = new DB();
+		try {
+			for (ProfileDataItem p : user.getSessionProfileDatas()) {
+				Integer sportId = getSportId(p.getKey());
+				if (sportId != null) {
+					Sport sport = db.dettach(db.getSport(sportId));
+					if (sport != null) {
+						sport.setRating(Integer.parseInt(p.getValue()));
+						sports.add(sport);
+					}
 				}
 			}
+		} finally {
+			db.close();
 		}
-		db.close();
 		return sports;
 	}
 
