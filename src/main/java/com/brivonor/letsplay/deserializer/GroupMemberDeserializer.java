@@ -46,8 +46,10 @@ public class GroupMemberDeserializer {
                 JSON userProfileJson = userJson.optJSONObject("user_profile");
 
                 groupMember.setSessionId(userJson.getLong("id", 0L));
-                groupMember.setAvatarUrl(userProfileJson.getString("avatar_url"));
-                groupMember.setUserName(userProfileJson.getString("name"));
+                if (userProfileJson != null) {
+                    groupMember.setAvatarUrl(userProfileJson.getString("avatar_url"));
+                    groupMember.setUserName(userProfileJson.getString("name"));
+                }
             }
         }
 
