@@ -41,7 +41,12 @@ public class PaymentDeserializer {
 
             // The symbol follows the default locale, so the same code can show as a sign or as
             // letters.
-            Currency currency = Currency.getInstance(payment.getCurrency());
+            Currency currency = null;
+            try {
+                currency = Currency.getInstance(payment.getCurrency());
+            } catch (IllegalArgumentException | NullPointerException e) {
+                // Missing or unknown code: leave the symbol unset.
+            }
             if (currency != null)
                 payment.setCurrencySymbol(currency.getSymbol());
         }
