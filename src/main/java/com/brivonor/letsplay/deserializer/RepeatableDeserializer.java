@@ -29,6 +29,7 @@ public class RepeatableDeserializer {
             return repeatables;
 
         for (int i = 0; i < jsonArray.length(); i++) {
+            if (jsonArray.optJSONObject(i) == null) continue;
             Repeatable repeatable = parse(new JSON(jsonArray.optJSONObject(i)));
             if (repeatable != null) repeatables.add(repeatable);
         }
