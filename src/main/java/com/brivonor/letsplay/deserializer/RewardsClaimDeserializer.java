@@ -31,9 +31,12 @@ public class RewardsClaimDeserializer {
     }
 
     /**
-     * A missing name becomes "", a missing id 0, and a missing admin flag false.
+     * A missing name becomes "", a missing id 0, and a missing admin flag false. A missing actor
+     * gets those defaults too, as RewardClaimEvent requires one.
      */
     public static RewardClaimEventActor parseActor(JSON json) {
+        if (json == null) return new RewardClaimEventActor("", 0, false, null);
+
         return new RewardClaimEventActor(
                 json.getStringOrDefault("name", ""),
                 json.getLong("id", 0),
