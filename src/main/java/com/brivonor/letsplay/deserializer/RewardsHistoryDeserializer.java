@@ -101,7 +101,7 @@ public class RewardsHistoryDeserializer {
                 object.getStringOrDefault("action", ""),
                 parseReward(object.optJSONObject("reward")),
                 Time.getTime(object.getString("created_at"), "yyyy-MM-dd'T'HH:mm:ss.SSS"),
-                Time.getTime(object.getString("created_at"), "yyyy-MM-dd'T'HH:mm:ss.SSS"));
+                Time.getTime(object.getString("updated_at"), "yyyy-MM-dd'T'HH:mm:ss.SSS"));
     }
 
     /**
