@@ -137,7 +137,7 @@ public class Analytic {
       public static final String SEARCH_EVENT_CLICKED = "event_search_result_clicked";
       public static final String MAP_EVENT_CLICKED= "event_map_pin_clicked";
       public static final String MAP_EVENT_CLUSTER_CLICKED = "event_map_cluster_clicked";
-      public static final String UNFAVOURITED = "event_favourited";
+      public static final String UNFAVOURITED = "event_unfavourited";
       public static final String FAVOURITED = "event_favourited";
       public static final String POPUP_SHARE_INVITES_CLICKED = "event_popup_share_invites_clicked";
       public static final String POPUP_SEND_INVITES_CLICKED = "event_popup_send_invites_clicked";
