@@ -213,7 +213,7 @@ public class LocationManager {
                         callback.onLocationNotAvailable();
                     }
                 } else {
-                    callback.onLocationNotAvailable();
+                    returnResult(null, callback);
                 }
             }
         });
