@@ -179,7 +179,8 @@ public class Place {
             // Drops the name and its comma, then turns the remaining commas into line breaks:
             // "Hall, 1 High St, Town" with name "Hall" gives "1 High St\nTown". Quoting makes
             // regex characters in the name match literally.
-            fullAddress = fullAddress.replaceAll(Pattern.quote(name) + "\\s*,\\s*", "");
+            if(!TextUtils.isEmpty(name))
+                fullAddress = fullAddress.replaceAll(Pattern.quote(name) + "\\s*,\\s*", "");
             fullAddress = fullAddress.replaceAll("\\s*,\\s*", "\n");
             fullAddress = fullAddress.trim();
         }
