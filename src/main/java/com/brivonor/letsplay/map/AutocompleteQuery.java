@@ -16,7 +16,7 @@ public class AutocompleteQuery extends PlaceQuery {
         addParam("input", getEncodedText());
         if (location != null) {
             // The same point is sent as origin and as location, so results are biased toward it.
-            String origin = String.format("%f,%f", location.getLatitude(), location.getLongitude());
+            String origin = String.format(java.util.Locale.US, "%f,%f", location.getLatitude(), location.getLongitude());
             addParam("origin", origin);
             addParam("location", origin);
             if (this.radiusInMiles > 0) {
