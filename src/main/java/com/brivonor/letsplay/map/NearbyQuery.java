@@ -15,7 +15,7 @@ public class NearbyQuery extends PlaceQuery {
         initUrlBuffer();
         if (text != null)
             addParam("keyword", getEncodedText());
-        String point = String.format("%f,%f", location.getLatitude(), location.getLongitude());
+        String point = String.format(java.util.Locale.US, "%f,%f", location.getLatitude(), location.getLongitude());
         addParam("location", point);
         double radius = radiusInMiles * 1609.34;
         // With no radius, results are ranked by distance instead of being limited to an area.
