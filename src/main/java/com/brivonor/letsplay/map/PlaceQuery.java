@@ -116,7 +116,7 @@ public abstract class PlaceQuery {
     protected void addParam(String key, String value) {
         // For example, ("input", "abc") appends "input=abc&" and an empty value appends just
         // "input&".
-        String d = "" + (Utils.isEmpty(value) ? "" : "=") + value + (!key.equals("key") ? "&" : "");
+        String d = "" + (Utils.isEmpty(value) ? "" : "=" + value) + (!key.equals("key") ? "&" : "");
         urlBuffer.append(key + d);
     }
 
