@@ -1,5 +1,7 @@
 package com.brivonor.letsplay.map;
 
+import java.util.Locale;
+
 /**
  * Builds a Text Search request. The location only biases results and no radius is sent.
  */
@@ -14,7 +16,7 @@ public class TextQuery extends PlaceQuery {
         initUrlBuffer();
         addParam("query", getEncodedText());
         if (location != null) {
-            String point = String.format("%f,%f", location.getLatitude(), location.getLongitude());
+            String point = String.format(Locale.US, "%f,%f", location.getLatitude(), location.getLongitude());
             addParam("location", point);
         }
         return generateUrl();
