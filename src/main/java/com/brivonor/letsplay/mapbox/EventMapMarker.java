@@ -54,7 +54,7 @@ public class EventMapMarker implements MapMarker {
         this.venue.setCoordinates(new Coordinates(latLng));
         this.type = sport.getName();
         this.url = sport.getIconUrl();
-        this.color = Color.parseColor(sport.getIconBackgroundColour());
+        this.color = Utils.parseColor(sport.getIconBackgroundColour(), "#2C73BC");
     }
 
     public EventMapMarker(Event event, Venue venue) {
