@@ -132,7 +132,8 @@ public class MarkerLayer implements TargetCallback {
                             , gte(countExpression, literal(2)) // at least two points
                     )
             );
-            style.addImage(layerId, getBitmap(clusterPinResId));
+            if (clusterPinResId != 0)
+                style.addImage(layerId, getBitmap(clusterPinResId));
             style.addLayer(layer);
             layerTypes.add(layerId);
         }
@@ -329,6 +330,8 @@ public class MarkerLayer implements TargetCallback {
         markerClickListener = listener;
         if (listener != null)
             setupClickListener();
+        else if (map != null)
+            map.removeOnMapClickListener(mapClickListener);
     }
 
     private void setupClickListener() {
