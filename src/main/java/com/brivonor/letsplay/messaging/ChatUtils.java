@@ -38,7 +38,7 @@ public class ChatUtils {
         chatMessage.setToJabberId(jid.toString());
         // Builds the sender JID from the user id. Example: 42 gives "user_42@" followed by the
         // configured domain.
-        chatMessage.setFromJabberId(String.format(Locale.getDefault(), "user_%d@%s", userId, Preferences.getJabberDomain()));
+        chatMessage.setFromJabberId(String.format(Locale.US, "user_%d@%s", userId, Preferences.getJabberDomain()));
         return chatMessage;
     }
 
@@ -66,6 +66,8 @@ public class ChatUtils {
             if (di != null) {
                 message.setSentTime(di.getStamp());
             }
+        } else {
+            message.setSentTime(di.getStamp());
         }
         return message;
     }
@@ -123,7 +125,7 @@ public class ChatUtils {
         }
         // Example: resource "42:Sam" gives "user_42@" plus the configured domain.
         long fromId = Long.parseLong(resource.split(":")[0]);
-        return String.format(Locale.getDefault(), "user_%d@%s",fromId, Preferences.getJabberDomain());
+        return String.format(Locale.US, "user_%d@%s",fromId, Preferences.getJabberDomain());
     }
 
 
