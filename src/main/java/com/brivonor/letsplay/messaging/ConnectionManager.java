@@ -123,9 +123,14 @@ public class ConnectionManager {
 
         @Override
         public void connectionClosedOnError(Exception e) {
-            // A close on error is handled exactly like a normal close, and then the cause is
-            // logged.
-            connectionClosed();
+            // A close on error updates the status like a normal close but keeps the listener and
+            // the connection, so automatic reconnection events are still received.
+            MessageManager.getInstance().disableMessageTask();
+
+            hasLoggedIn = false;
+            connectionStatus = STATUS_DISCONNECTED;
+
+            fireConnectionListener(STATUS_DISCONNECTED);
             Logger.e(TAG, e.getMessage());
         }
 
@@ -182,14 +187,15 @@ public class ConnectionManager {
 
     /**
      * Expects a full jabber id of the form "name@domain". The call is ignored while a login is
-     * running or a connection is already up, and registration is never attempted from here.
+     * running or an authenticated connection is already up, and registration is never attempted
+     * from here.
      */
     public void connect(String username, String password) {
         if (loginTask != null) {
             return;
         }
 
-        if (connection != null && connection.isConnected()) {
+        if (connection != null && connection.isConnected() && connection.isAuthenticated()) {
             return;
         }
 
