@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -57,6 +58,7 @@ public class Messenger {
         @Override
         public void run() {
             Logger.e("Messenger", "Retrying " + retryCount);
+            isRetryingLogin = false;
             connect();
         }
     };
@@ -187,6 +189,7 @@ public class Messenger {
     public static void close() {
         if (instance != null) {
             instance.disconnect();
+            EventBus.getDefault().unregister(instance);
         }
 
         instance = null;
@@ -220,7 +223,7 @@ public class Messenger {
         extras.putString(
                 "uri",
                 "fap://user/" + chatMessage.getFromId() + "/chat?message=" +
-                        chatMessage.getMessage()
+                        Uri.encode(chatMessage.getMessage())
         );
 
         Intent intent = new Intent(App.getInstance(), MainActivity.class);
@@ -229,12 +232,12 @@ public class Messenger {
         // If MainActivity is already in the task, the activities above it are closed.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // FLAG_UPDATE_CURRENT with request code 0 replaces the extras of a matching pending
-        // intent, so the newest message's extras are delivered. FLAG_ONE_SHOT lets it fire once.
+        // The request code is derived from the sender, so FLAG_UPDATE_CURRENT replaces only the
+        // extras of that sender's pending intent. FLAG_ONE_SHOT lets it fire once.
         PendingIntent pendingIntent = Utils.makeActivityPendingIntent(
                 App.getInstance(),
                 intent,
-                0,
+                String.valueOf(chatMessage.getFromJabberId()).hashCode(),
                 false,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT
         );
