@@ -2,6 +2,8 @@ package com.brivonor.letsplay.net;
 
 import com.brivonor.letsplay.util.Time;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -146,9 +148,16 @@ public class Endpoint {
      * @return url endpoint
      */
     public static String findOrganisationByEmail(String email) {
-        // The email is appended as is, without URL encoding; a "/" or "?" in it changes the path
-        // or starts a query.
-        return ORGANISATION_FIND_EMAIL + "/" + email;
+        // The email is URL-encoded as a single path segment.
+        return ORGANISATION_FIND_EMAIL + "/" + encode(email);
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -157,7 +166,7 @@ public class Endpoint {
      * @return url endpoint
      */
     public static String findOrganisationByCode(String code) {
-        // Appended without URL encoding, as in findOrganisationByEmail.
+        // Appended without URL encoding.
         return ORGANISATION_FIND_BY_CODE + "/" + code;
     }
 
@@ -167,8 +176,8 @@ public class Endpoint {
      * @return url endpoint
      */
     public static String findOrganisationByName(String name) {
-        // Appended without URL encoding, as in findOrganisationByEmail.
-        return ORGANISATION_FIND_NAME + "/" + name;
+        // URL-encoded, as in findOrganisationByEmail.
+        return ORGANISATION_FIND_NAME + "/" + encode(name);
     }
 
     /**
@@ -237,8 +246,8 @@ public class Endpoint {
      */
     public static String s3Sign(String name, String type, long size) {
         // Example: s3Sign("a.jpg", "jpeg", 1024) gives S3_SIGN +
-        // "?name=a.jpg&type=jpeg&size=1024"; values are not URL-encoded.
-        return S3_SIGN + "?name=" + name + "&type=" + type + "&size=" + Long.toString(size);
+        // "?name=a.jpg&type=jpeg&size=1024"; the name is URL-encoded.
+        return S3_SIGN + "?name=" + encode(name) + "&type=" + type + "&size=" + Long.toString(size);
     }
 
     /**
