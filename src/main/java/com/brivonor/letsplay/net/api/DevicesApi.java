@@ -39,6 +39,7 @@ class DevicesApi {
 			Response response = Api.executeRequest(request);
 
 			if (response.isSuccessful()) {
+				response.close();
 				return true;
 			}
 			else {
