@@ -1,6 +1,7 @@
 package com.brivonor.letsplay.net.api;
 
 import android.location.Location;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.brivonor.letsplay.App;
@@ -54,8 +55,8 @@ public class PlacesApi {
     }
 
     if (!TextUtils.isEmpty(searchText)){
-      // Only spaces are replaced, each with '+'. Every other character is appended as given.
-      setParam(stringBuffer, "keyword", searchText.trim().replaceAll(" ", "+"));
+      // Spaces are replaced, each with '+'. Other reserved characters are percent-encoded.
+      setParam(stringBuffer, "keyword", Uri.encode(searchText.trim(), " ").replaceAll(" ", "+"));
       if (radius == 0){
         setParam(stringBuffer, "rankby", "distance");
       }
@@ -79,7 +80,7 @@ public class PlacesApi {
   public static void getLocation(String address, ServerResponse response){
     StringBuffer stringBuffer = new StringBuffer("https://maps.googleapis.com/maps/api/geocode/json?");
 
-    setParam(stringBuffer, "address", address.trim().replaceAll(" ", "+"));
+    setParam(stringBuffer, "address", Uri.encode(address.trim(), " ").replaceAll(" ", "+"));
     // Limits geocoding results to Great Britain.
     setParam(stringBuffer, "components", "country:GB");
 
@@ -117,7 +118,7 @@ public class PlacesApi {
   public static void getPlace(String place, ServerResponse response){
     StringBuffer stringBuffer = new StringBuffer("https://maps.googleapis.com/maps/api/place/findplacefromtext/json?");
 
-    setParam(stringBuffer, "input", place.trim().replaceAll(" ", "+"));
+    setParam(stringBuffer, "input", Uri.encode(place.trim(), " ").replaceAll(" ", "+"));
     // Asks only for these three fields of each matched place.
     setParam(stringBuffer, "fields", "formatted_address,name,geometry");
     setParam(stringBuffer, "inputtype", "textquery");
@@ -134,7 +135,7 @@ public class PlacesApi {
   public static void textSearch(String place, ServerResponse response){
     StringBuffer stringBuffer = new StringBuffer("https://maps.googleapis.com/maps/api/place/textsearch/json?");
 
-    setParam(stringBuffer, "query", place.trim().replaceAll(" ", "+"));
+    setParam(stringBuffer, "query", Uri.encode(place.trim(), " ").replaceAll(" ", "+"));
 
     Logger.e("Places URL", stringBuffer.toString());
 
