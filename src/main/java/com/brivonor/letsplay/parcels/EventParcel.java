@@ -66,8 +66,8 @@ public class EventParcel extends BaseParcel<Event> {
         out.writeString(event.getEventTypeName());
         out.writeInt(event.getManagementType());
 
-        out.writeList(event.getSearchTags());
-        out.writeList(event.getTeamTypes());
+        writeList(out, StringParcel.class, event.getSearchTags());
+        writeList(out, StringParcel.class, event.getTeamTypes());
 
         // Each nested object is prefixed by a presence flag, so a null creator, organiser, sport,
         // group or payout method reads back as null. The order must match the readParcelable
