@@ -8,6 +8,7 @@ import com.brivonor.letsplay.util.Logger;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ParcelUtils {
@@ -82,8 +83,7 @@ public class ParcelUtils {
 
 
     public static <S extends BaseParcel<T>, T> Parcelable[] wrapList(List<T> list, Class<S> clazz ) {
-        // The array always has list.size() slots, so elements that wrap skips leave null slots at
-        // the end.
+        // Elements that wrap skips are left out, so the array may be shorter than the list.
         Parcelable[] wrappedList = new Parcelable[ list.size() ];
 
         int index = 0;
@@ -95,6 +95,6 @@ public class ParcelUtils {
             wrappedList[ index++ ] = p;
         }
 
-        return wrappedList;
+        return index == wrappedList.length ? wrappedList : Arrays.copyOf( wrappedList, index );
     }
 }
