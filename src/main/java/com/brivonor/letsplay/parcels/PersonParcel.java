@@ -57,8 +57,8 @@ public class PersonParcel extends BaseParcel<Person> {
 		results.setDefaultNumber(in.readString());
 		results.setConnectionCount(in.readInt());
 		results.setFriend((Boolean) in.readSerializable());
-		// sport ids are consumed from the parcel but not applied to the person
-		readList(in, Integer.class);
+		// sport ids are read last and applied to the person
+		results.setSportIds(readList(in, Integer.class));
 
 		return results;
 	}
