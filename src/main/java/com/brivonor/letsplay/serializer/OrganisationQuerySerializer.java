@@ -30,7 +30,7 @@ public class OrganisationQuerySerializer implements JsonSerializer<OrgQuery> {
             JsonObject coordinates = new JsonObject();
             coordinates.addProperty("longitude", location.getLongitude());
             coordinates.addProperty("latitude", location.getLatitude());
-            coordinates.addProperty("proximity_threshold", src.getSearchRadiusInMiles()*1000);
+            coordinates.addProperty("proximity_threshold", Math.round(src.getSearchRadiusInMiles()*1609.344));
             // srid 4326 marks the longitude and latitude as WGS 84 degrees.
             coordinates.addProperty("srid", 4326);
             result.add("coordinates", coordinates);
