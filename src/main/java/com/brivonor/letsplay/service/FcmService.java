@@ -113,13 +113,15 @@ public class FcmService extends FirebaseMessagingService {
      * @param data Bundle containing data about a specific notification.
      */
     private void sendNotification(Bundle data) {
+        // The request code is the type, or the sender for chat, as the notification id is.
         // FLAG_UPDATE_CURRENT overwrites the extras of a matching pending intent that already
         // exists, and FLAG_ONE_SHOT lets it fire only once.
+        FapUri uri = new FapUri(data);
         PendingIntent pendingIntent =
-                Utils.makeActivityPendingIntent(this, makeBaseNotificationIntent(data), 0, false,
+                Utils.makeActivityPendingIntent(this, makeBaseNotificationIntent(data),
+                        uri.getType() == 6 ? Long.toString(((ChatUri) uri.getExeUri()).getFromId()).hashCode() : uri.getType(), false,
                         PendingIntent.FLAG_ONE_SHOT |
                                 PendingIntent.FLAG_UPDATE_CURRENT);
-        FapUri uri = new FapUri(data);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channel)
                 .setAutoCancel(true)
                 .setSmallIcon(R.drawable.white_logo)
