@@ -1,9 +1,11 @@
 package com.brivonor.letsplay.service;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -97,6 +99,7 @@ public class NotificationService extends IntentService {
                     } else if (newState.equals("declined")) {
                         Toasty.showLong(handler, "Declined player");
                     }
+                    response.close();
                 } else {
                     // On failure the body is only logged. The toast text depends on newState, and
                     // any other state gets no toast.
@@ -139,7 +142,12 @@ public class NotificationService extends IntentService {
     }
 
     private void updateNotification(int id, String newState) {
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(this);
+        String channelId = "invite_progress";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(channelId,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, channelId);
         notification.setSmallIcon(R.drawable.white_logo);
         notification.setContentTitle(getString(R.string.app_name));
 
