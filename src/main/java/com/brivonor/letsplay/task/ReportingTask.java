@@ -157,6 +157,7 @@ public class ReportingTask implements Runnable {
             if (response.isSuccessful()) {
                 return new JSON(response.body().string());
             }
+            response.close();
         } catch (IOException e) {
             Logger.ec(TAG, e.getMessage());
         }
@@ -296,6 +297,7 @@ public class ReportingTask implements Runnable {
             if (response.isSuccessful()) {
                 return new JSON(response.body().string());
             }else if (response.code() == 404){
+                response.close();
                 return register();
             } else {
                 Logger.e(TAG, "User fetch failed - " + response.body().string());
@@ -341,6 +343,7 @@ public class ReportingTask implements Runnable {
                 Logger.e(TAG, "User registered");
                 return new JSON(response.body().string());
             }
+            response.close();
 
         } catch (IOException e) {
             Logger.ec(TAG, e.getMessage());
