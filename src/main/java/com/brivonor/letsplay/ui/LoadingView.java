@@ -97,6 +97,7 @@ public class LoadingView extends FrameLayout {
     if (mButtonBackgroundColor != -1) {
       Drawable wrappedDrawable = DrawableCompat.wrap(vRetryButton.getBackground());
       DrawableCompat.setTint(wrappedDrawable, mButtonBackgroundColor);
+      vRetryButton.setBackground(wrappedDrawable);
     }
     vRetryButton.setTextColor(mButtonTextColor);
     vRetryButton.setText(buttonText);
