@@ -109,7 +109,7 @@ public class ChipTagSelectionAdapter extends RecyclerView.Adapter<ChipTagSelecti
                 mSelectedTags.clear();
 
                 if(lastSelectedItem != null) {
-                    onItemRemoved(lastSelectedItem, position);
+                    onItemRemoved(lastSelectedItem, mTags.indexOf(lastSelectedItem));
                     // Redraw the previously selected chip so it shows as deselected.
                     notifyItemChanged(mTags.indexOf(lastSelectedItem));
                 }
