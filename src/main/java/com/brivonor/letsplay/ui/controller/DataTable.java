@@ -74,7 +74,7 @@ public class DataTable<K extends Comparable<K>,V> {
     public boolean remove(K key, V item){
         ArrayList<V> row = table.get(key);
         if (row == null){
-            return true;
+            return false;
         }
         return row.remove(item);
     }
