@@ -28,8 +28,8 @@ public class SportsGrid extends SportsUIController {
         this.recyclerView = recyclerView;
         sports = new ArrayList<>();
         // The adapter is created here and never reassigned, so the null checks below always take
-        // the non-null branch. setListener therefore reaches only the adapter, not the field used
-        // by addSportAndUpdate.
+        // the non-null branch. setListener therefore updates the field used by addSportAndUpdate
+        // as well as the adapter.
         adapter = new SportsGridAdapter(context, null,sports);
     }
 
@@ -99,6 +99,7 @@ public class SportsGrid extends SportsUIController {
     }
 
     public void setListener(Listener listener){
+        this.listener = listener;
         if (adapter != null) {
             adapter.setListener(listener);
         }
