@@ -86,6 +86,7 @@ public class AnimationDialog extends BaseDialogFragment {
 	private String imageUrl = null;
 	private boolean hasAnimation = false;
 	private String adName;
+	private boolean adShown = false;
 	private boolean loop;
 	private Handler handler;
 	private View.OnClickListener clickListener1;
@@ -161,7 +162,7 @@ public class AnimationDialog extends BaseDialogFragment {
 				}
 			});
 		} else {
-			if (hasAnimation) {
+			if (hasAnimation && !adShown) {
 				animationView.playAnimation();
 			}
 		}
@@ -311,6 +312,8 @@ public class AnimationDialog extends BaseDialogFragment {
 			setupActionButton2();
 			return;
 		}
+
+		adShown = true;
 
 		try {
 			Animator.slideOutLeft(animationView, View.INVISIBLE);
