@@ -43,8 +43,8 @@ public class AppUpdateDialog {
         TextView whatsNewTextView = rootView.findViewById(R.id.dialogAppUpdateWhatsNewTextView);
 
         newVersionTextView.setText(newVersion);
-        // The current version label is this fixed text and is not read from the installed package.
-        currentVersionTextView.setText("5.0.9");
+        // The current version label is read from the installed package.
+        currentVersionTextView.setText(com.brivonor.letsplay.util.System.getAppVersion());
 
         StringBuilder changesText = new StringBuilder();
         // Only a non-empty list shows the heading and the list; otherwise both keep the visibility
