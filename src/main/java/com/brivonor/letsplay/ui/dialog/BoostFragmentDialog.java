@@ -185,6 +185,7 @@ public class BoostFragmentDialog extends DialogFragment {
             }
             adapter = new BoostPagerAdapter(getActivity(), views);
             pager.setAdapter(adapter);
+            pager.clearOnPageChangeListeners();
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {}
