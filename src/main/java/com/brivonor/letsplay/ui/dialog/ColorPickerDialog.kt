@@ -73,7 +73,7 @@ class ColorPickerDialog : BaseDialogFragment() {
                 before: Int,
                 count: Int,
             ) {
-                if (s != null && s.length == 6) {
+                if (s != null && s.length == 6 && s.all { it in '0'..'9' || it in 'a'..'f' || it in 'A'..'F' }) {
                     // Checking the current state first avoids reapplying the button colors on
                     // every keystroke.
                     if (!colorFill.isEnabled) {
@@ -112,6 +112,10 @@ class ColorPickerDialog : BaseDialogFragment() {
                 // and matches the six-digit field.
                 colorEditText.setText(colorEnvelope.hexCode.substring(2))
                 colorCircle.setBackgroundColor(color)
+                if (!colorFill.isEnabled) {
+                    colorFill.setBackgroundAndFocusColor(Utils.getColor(R.color.blue))
+                    colorFill.isEnabled = true
+                }
                 colorEditText.addTextChangedListener(textListener)
             }
         })
