@@ -255,7 +255,7 @@ public class DateRangeFragmentDialog extends DialogFragment {
         }
         // If the start would fall in the past (or before minTime), it is clamped to that minimum
         // and the end is pushed to minimum + interval.
-        if (onlyFutureDates && startDate.before(finalMinTime)) {
+        if (finalMinTime != null && startDate.before(finalMinTime)) {
             startDate = (Date) finalMinTime.clone();
             endDate = new Date(startDate.getTime() + adjustmentInterval);
             showEndTime();
