@@ -78,7 +78,7 @@ public class DateTimeDialog
         }
         else
         {
-            dateDialog.initialize(dateSetListener, 0, Time.getMonth(), Time.getDayOfMonth());
+            dateDialog.initialize(dateSetListener, Time.getYear(Time.now()), Time.getMonth(), Time.getDayOfMonth());
         }
 
         if (minDate != null)
