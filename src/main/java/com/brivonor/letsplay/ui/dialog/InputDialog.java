@@ -129,9 +129,12 @@ public class InputDialog extends BaseDialogFragment
         inputEditText.setText(currentText);
         inputEditText.setInputType(type);
 
-        // Only input types that carry the password variation bit get the eye icon and the
+        // Only input types with a password variation get the eye icon and the
         // visibility toggle.
-        if ((type & InputType.TYPE_TEXT_VARIATION_PASSWORD) > 0) {
+        int variation = type & InputType.TYPE_MASK_VARIATION;
+        if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
             setPasswordDrawable(R.drawable.ic_eye);
             inputEditText.setOnDrawableClickListener(drawable->{
                 togglePasswordVisibility();
