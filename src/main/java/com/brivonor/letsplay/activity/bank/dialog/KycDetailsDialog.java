@@ -186,7 +186,9 @@ public class KycDetailsDialog extends DialogFragment {
             cityEditText.setText(kycDetails.getCity());
             countryEditText.setText(kycDetails.getCountry());
             addressView.setVisibility(View.VISIBLE);
-            // An empty company name selects the personal layout with first and last name.
+            // An empty company name selects the personal layout with first and last name. The
+            // switch is set to match, so validation and saving follow the shown fields.
+            accountTypeSwitch.setSelectedButton(Utils.isEmpty(kycDetails.getCompany()) ? SimpleSwitch.BUTTON_LEFT : SimpleSwitch.BUTTON_RIGHT);
             updateAccountTypeUi(Utils.isEmpty(kycDetails.getCompany()));
 
             if (Utils.isEmpty(kycDetails.getFirstName())) {
@@ -412,7 +414,8 @@ public class KycDetailsDialog extends DialogFragment {
                     // Only the first candidate is kept; placeClicked expands it into a full
                     // address.
                     place = Place.parse(candidates.getJSONObject(0));
-                    placesTextView.setText(place.getAddress() + "\nTap to select");
+                    if (place == null) placesTextView.setText("Place not found");
+                    else placesTextView.setText(place.getAddress() + "\nTap to select");
                 }
             }
 
