@@ -153,9 +153,9 @@ public class BankAccountFragment extends BaseFragment implements KeyboardHeightP
         // the same resource.
         doneDrawable = drawable.getConstantState().newDrawable().mutate();
         DrawableCompat.setTint(doneDrawable, Utils.getColor(R.color.blue));
-        accountNumberEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, notDoneDrawable, null);
-        sortCodeEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, notDoneDrawable, null);
-        nicknameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, notDoneDrawable, null);
+        accountNumberEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, accountNumberEditText.getRawText().length() == MAX_ACCOUNT_NUMBER_LENGTH ? doneDrawable : notDoneDrawable, null);
+        sortCodeEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, sortCodeEditText.getRawText().length() == MAX_SORT_CODE_LENGTH ? doneDrawable : notDoneDrawable, null);
+        nicknameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, nicknameEditText.getText().length() > 1 ? doneDrawable : notDoneDrawable, null);
 
         // Sets the save button for any prefilled values, since the watchers were not attached
         // during the prefill.
