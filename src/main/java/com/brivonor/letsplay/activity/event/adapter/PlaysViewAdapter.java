@@ -484,8 +484,7 @@ public class PlaysViewAdapter
         boolean expired = childHolder.play.hasExpired();
         // A hollow star means feedback can still be left. That needs a player who is attending, a
         // play that has not expired, no feedback yet, and an attendingCount other than 1. The
-        // click listener applies its own test (attendingCount > 1, no isAttending check), so keep
-        // the two in step.
+        // click listener applies its own test (attendingCount > 1), so keep the two in step.
         int resId = ( player != null && !expired && player.isAttending() && !player.isFeedbackLeft() && attendingCount != 1 )
             ? R.drawable.ic_star : R.drawable.ic_star_filled;
 
@@ -565,10 +564,11 @@ public class PlaysViewAdapter
             Play play = childHolder.play;
             int attendingCount = play.wrap().getAttendingCount();
             // The choice dialog appears only in category 4, for the current user's unexpired play
-            // with no feedback left and more than one attendee. Everything else opens the event
-            // directly.
+            // where they attended, left no feedback and more than one attended. Everything else
+            // opens the event directly.
             if ( ( eventCategory == 4 ) &&
                 ( player != null ) &&
+                ( player.isAttending() ) &&
                 ( !play.hasExpired() ) &&
                 ( !player.isFeedbackLeft() ) &&
                 ( attendingCount > 1 ) )
