@@ -293,6 +293,7 @@ public class MySportsExpandableListAdapter extends AbstractSectionedRecyclerAdap
             // Cancels any pending load for this recycled image view, so an icon from an earlier
             // row is not loaded into it later.
             Picasso.get().cancelRequest(childHolder.sportImageView);
+            childHolder.sportImageView.setImageDrawable(null);
         }
 
         final UserSport selectedUserSport = selectedSports.get(item.getId());
