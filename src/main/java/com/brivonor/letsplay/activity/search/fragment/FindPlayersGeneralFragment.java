@@ -446,9 +446,10 @@ public class FindPlayersGeneralFragment extends BaseFragment {
 
     @OnClick(R.id.findPlayersButton)
     public void findPlayers() {
-        // The toast does not stop the search. The query is sent even without coordinates.
+        // Without coordinates, only a postcode or an organisational search is still sent.
         if (playerQuery.getCoordinates() == null) {
             Toasty.show(this, "Location not found");
+            if (!playerQuery.hasPostcode() && !playerQuery.hasOrganisationIds()) return;
         }
         Intent intent = new Intent(getActivity(), PlayerSearchResultsActivity.class);
         intent.putExtra("playerQuery", ParcelUtils.wrap(playerQuery, PlayerQueryParcel.class));
