@@ -2,7 +2,6 @@ package com.brivonor.letsplay.activity.event.management;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.InputType;
@@ -210,7 +209,7 @@ public class TeamManagementActivity extends BaseActivity {
                 .load(sport.getIconUrl())
                 .fit()
                 .centerCrop()
-                .transform(new CircleTransform(Color.parseColor(sport.getIconBackgroundColour())))
+                .transform(new CircleTransform(Utils.parseColor(sport.getIconBackgroundColour(), "#0072BC")))
                 .into(sportImageView);
     }
 
