@@ -1,6 +1,5 @@
 package com.brivonor.letsplay.activity.event.creation.fragment;
 
-import android.graphics.Color;
 import android.graphics.PointF;
 import android.location.Location;
 import android.os.Bundle;
@@ -182,7 +181,7 @@ public class VenuePickerFragment extends BaseFragment implements OnMapReadyCallb
         ImageView view = mapPinView.findViewById(R.id.pinSportImageView);
         Picasso.get()
                 .load(sport.getIconUrl())
-                .transform(new CircleTransform(Color.parseColor(sport.getIconBackgroundColour())))
+                .transform(new CircleTransform(Utils.parseColor(sport.getIconBackgroundColour(), "#0072BC")))
                 .resize(80, 80)
                 .into(view);
         venue = venuesCallback.getVenue();
