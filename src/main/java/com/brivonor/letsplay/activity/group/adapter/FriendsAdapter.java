@@ -3,7 +3,6 @@ package com.brivonor.letsplay.activity.group.adapter;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -231,7 +230,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 							Picasso.get().load(sport.getIconUrl())
 									.fit()
 									.centerCrop()
-									.transform(new CircleTransform(Color.parseColor(sport.getIconBackgroundColour())))
+									.transform(new CircleTransform(Utils.parseColor(sport.getIconBackgroundColour(), "#0072BC")))
 									.into(imageView);
 						}
 					} else {
