@@ -1,6 +1,5 @@
 package com.brivonor.letsplay.activity.contact.adapter;
 
-import android.graphics.Color;
 import android.location.Location;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -207,7 +206,7 @@ public class FriendsListAdapter extends AbstractSectionedRecyclerAdapter<String,
                                 .load(sport.getIconUrl())
                                 .fit()
                                 .centerCrop()
-                                .transform(new CircleTransform(Color.parseColor(sport.getIconBackgroundColour())))
+                                .transform(new CircleTransform(Utils.parseColor(sport.getIconBackgroundColour(), "#0072BC")))
                                 .into(itemHolder.sportsImageView);
                     } else {
                         Picasso
