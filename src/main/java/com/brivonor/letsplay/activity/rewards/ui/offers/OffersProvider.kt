@@ -33,6 +33,7 @@ class OffersProvider : SimpleAdapterProvider<RewardOffer>(){
             else{
                 // Stops a pending load for the recycled row's earlier offer from landing here.
                 Picasso.get().cancelRequest(holder.getImageView("image"))
+                holder.getImageView("image").setImageDrawable(null)
             }
             holder.itemView.setOnClickListener {
                 clickListener?.invoke(offer)
