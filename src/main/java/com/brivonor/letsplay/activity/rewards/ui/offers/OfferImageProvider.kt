@@ -48,6 +48,7 @@ class OfferImageProvider : SimpleAdapterProvider<RewardImage>(){
                 // Stops a load still pending for this recycled view's earlier image from landing
                 // on the current item.
                 Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
             if(selectedImage == image) {
                 imageView.borderWidth = Units.dpToPx(3f)
