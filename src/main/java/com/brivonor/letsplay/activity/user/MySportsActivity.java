@@ -119,9 +119,10 @@ public class MySportsActivity extends BaseActivity {
                 Logger.e( "Failure", json );
                 if( !isRunning() ) return;
                 refreshLayout.setRefreshing( false );
-                // With a stored catalogue the screen carries on using it. With an empty one there
-                // is nothing to list, so the screen closes.
-                if( sports.size() > 0 ) init();
+                // With a stored catalogue the screen carries on using it, and a list already built
+                // keeps the user's picks. With an empty one there is nothing to list, so the
+                // screen closes.
+                if( sports.size() > 0 ) { if( adapter == null ) init(); }
                 else {
                     toast( "Failed to fetch sports list" );
                     finish();
