@@ -617,9 +617,11 @@ public class Utils {
         }
 
         // Expects an ISO 4217 currency code such as "GBP". Currency.getInstance throws
-        // IllegalArgumentException for unknown codes; it does not return null.
-        Currency currency = Currency.getInstance(symbol);
-        if (currency == null) {
+        // IllegalArgumentException for unknown codes, which give "" too.
+        Currency currency;
+        try {
+            currency = Currency.getInstance(symbol);
+        } catch (IllegalArgumentException e) {
             return "";
         }
 
