@@ -937,7 +937,7 @@ public class EventActivity extends BaseFragmentContainerActivity implements OnMa
                 if(isMarked){
                     //already marked, remove from favourites
                     db.remove(db.getMarkedEvent(eventId));
-                    Analytics.logEvent("event", "event_favourited", eventId);
+                    Analytics.logEvent("event", "event_unfavourited", eventId);
                     toast(getString(R.string.activity_event_unsaved));
                 } else {
                     db.updateOrSave(createMarkedEvent());
