@@ -22,10 +22,10 @@ public class AddressQuery extends PlaceQuery {
                 // Miles to metres. For example, 5 miles gives 8046.7 m, which the cast below
                 // truncates to 8046.
                 double radius = radiusInMiles * 1609.34;
-                String circle = String.format("circle:%d@%f,%f", (int) radius, location.getLatitude(), location.getLongitude());
+                String circle = String.format(java.util.Locale.US, "circle:%d@%f,%f", (int) radius, location.getLatitude(), location.getLongitude());
                 addParam("locationbias", circle);
             } else {
-                String point = String.format("%f,%f", location.getLatitude(), location.getLongitude());
+                String point = String.format(java.util.Locale.US, "%f,%f", location.getLatitude(), location.getLongitude());
                 addParam("point", point);
             }
         } else
