@@ -40,6 +40,7 @@ public class GroupDeserializer {
             return groups;
 
         for (int i = 0; i < array.length(); i++) {
+            if (array.optJSONObject(i) == null) continue;
             Group group = parse(new JSON(array.optJSONObject(i)));
             if (group != null)
                 groups.add(group);
