@@ -92,6 +92,7 @@ public class EventDeserializer {
             return events;
 
         for (int i = 0; i < array.length(); i++) {
+            if (array.optJSONObject(i) == null) continue;
             Event event = parse(new JSON(array.optJSONObject(i)));
             if (event != null)
                 events.add(event);
