@@ -36,6 +36,7 @@ public class ContactDeserializer {
             return contacts;
 
         for (int i = 0; i < array.length(); i++) {
+            if (array.optJSONObject(i) == null) continue;
             Contact contact = parse(new JSON(array.optJSONObject(i)));
             if (contact != null)
                 contacts.add(contact);
