@@ -36,6 +36,7 @@ public class ContactDataDeserializer {
             return contactData;
 
         for (int i = 0; i < array.length(); i++) {
+            if (array.optJSONObject(i) == null) continue;
             ContactDetailItem contact = parse(new JSON(array.optJSONObject(i)));
             if (contact != null)
                 contactData.add(contact);
