@@ -60,6 +60,7 @@ public class PaymentDeserializer {
         if (jsonArray == null || jsonArray.length() == 0) return payments;
 
         for (int i = 0; i < jsonArray.length(); i++) {
+            if (jsonArray.optJSONObject(i) == null) continue;
             Payment payment = parse(new JSON(jsonArray.optJSONObject(i)));
 
             if (payment != null)
