@@ -104,6 +104,7 @@ public class PlayerDeserializer {
             return players;
 
         for (int i = 0; i < jsonArray.length(); i++) {
+            if (jsonArray.optJSONObject(i) == null) continue;
             Player player = parse(new JSON(jsonArray.optJSONObject(i)));
 
             if (player != null)
