@@ -30,6 +30,7 @@ class PhoneNumberDeserializer {
             return phones;
 
         for (int i = 0; i < jsonArray.length(); i++) {
+            if (jsonArray.optJSONObject(i) == null) continue;
             PhoneNumber phone = parse(new JSON(jsonArray.optJSONObject(i)));
 
             if (phone != null)
