@@ -88,6 +88,7 @@ public class OrganisationDeserializer {
         if (jsonArray == null || jsonArray.length() == 0) return organisations;
 
         for (int i = 0; i < jsonArray.length(); i++) {
+            if (jsonArray.optJSONObject(i) == null) continue;
             Organisation org = parse(new JSON(jsonArray.optJSONObject(i)));
             if (org != null) organisations.add(org);
         }
