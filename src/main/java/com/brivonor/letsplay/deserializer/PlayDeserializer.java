@@ -47,6 +47,7 @@ public class PlayDeserializer {
             return plays;
 
         for (int i = 0; i < jsonArray.length(); i++) {
+            if (jsonArray.optJSONObject(i) == null) continue;
             Play play = parse(new JSON(jsonArray.optJSONObject(i)));
 
             if (play != null)
