@@ -215,7 +215,7 @@ public class MessengerActivity extends BaseActivity {
         participantName = getIntent().getStringExtra("userName");
         // For example, participant id 42 gives "user_42@" followed by the configured jabber
         // domain.
-        participantJabberId = String.format(Locale.getDefault(), "user_%d@%s", participantId, Preferences.getJabberDomain());
+        participantJabberId = String.format(Locale.US, "user_%d@%s", participantId, Preferences.getJabberDomain());
         // This replaces the id read from currentUser above with the stored preference id.
         myId = Preferences.getCurrentUserId();
 
