@@ -703,7 +703,7 @@ public class RegistrationSignupResultFragment extends BaseFragment {
         }
 
         // For example, participantId 42 gives "user_42@" followed by the stored Jabber domain.
-        participantJabberId = String.format(Locale.getDefault(), "user_%d@%s", participantId, Preferences.getJabberDomain());
+        participantJabberId = String.format(Locale.US, "user_%d@%s", participantId, Preferences.getJabberDomain());
 
         messenger.setMessageListener(ChatUtils.getJid(participantJabberId), new MessageListener() {
             @Override
