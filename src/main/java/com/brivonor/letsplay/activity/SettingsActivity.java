@@ -71,7 +71,7 @@ public class SettingsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         // Non-null only because setSupportActionBar was called just before.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        versionTextView.setText("v5.0.9");
+        versionTextView.setText("v" + com.brivonor.letsplay.util.System.getAppVersion());
         facebook = new Facebook(this, getCurrentUser().user);
         userWrapper = getCurrentUser();
 
