@@ -176,7 +176,7 @@ public class ProfileSettingsActivity extends BaseActivity implements OnMapReadyC
     private void init() {
         userWrapper = getCurrentUser();
 
-        appVersionTextView.setText(getString(R.string.app_version, "5.0.9"));
+        appVersionTextView.setText(getString(R.string.app_version, com.brivonor.letsplay.util.System.getAppVersion()));
 
         final String sports = db.getCurrentSports().size() + " sports";
         sportDataView.setText(sports);
