@@ -258,9 +258,7 @@ public class MultiChoiceListDialog<K> extends BaseDialogFragment {
                     K oldItem = mSelectedChoices.size() > 0 ? mSelectedChoices.get(0) : null;
                     mSelectedChoices.clear();
                     if (oldItem != null) {
-                        // The removal is reported with the clicked item's position, not the old
-                        // item's.
-                        onItemRemoved(oldItem, position);
+                        onItemRemoved(oldItem, mChoices.indexOf(oldItem));
                         // Redraws the old row so its checkbox or chip shows as deselected.
                         notifyItemChanged(mChoices.indexOf(oldItem));
                     }
