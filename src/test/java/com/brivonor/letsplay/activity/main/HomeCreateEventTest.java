@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.StartApp;
@@ -25,10 +29,13 @@ import com.brivonor.letsplay.activity.event.EventConstants;
 import com.brivonor.letsplay.activity.event.creation.CreateEventActivity;
 import com.brivonor.letsplay.core.location.Venue;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,10 +70,55 @@ public class HomeCreateEventTest {
     }
 
     /**
+     * Sam picks the Indoor tag and names the event on Name & Details, then leaves the app and Android reclaims it; back
+     * in the wizard (rebuilt from its saved state, which went through a parcel) he saves: the event has tag and name.
+     */
+    @Test
+    public void searchTagSurvivesTheWizardBeingReclaimedAndIsSaved() throws Exception {
+        Steps.signIn("+447400900101");
+        CreateEventActivity wizard = toDetails();
+        RecyclerView tags = find(wizard, R.id.createEventSearchTagsRecyclerView);
+        Steps.tap(Steps.row(tags, "Indoor"), "Indoor");
+        ((EditText) find(wizard, R.id.createEventDetailsNameEditText)).setText("Sunday Kickabout");
+
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(wizard);
+        instrumentation.callActivityOnStop(wizard);
+        Bundle saved = new Bundle();
+        instrumentation.callActivityOnSaveInstanceState(wizard, saved);
+        Parcel parcel = Parcel.obtain(); // the process dies: the state comes back from the system as bytes
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(wizard.getClassLoader());
+        parcel.recycle();
+        CreateEventActivity back = Robolectric.buildActivity(CreateEventActivity.class, wizard.getIntent()).setup(restored).get();
+        Steps.until(() -> true);
+
+        click(back, R.id.createEventNextFancyButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Steps.until(back::isFinishing);
+        long id = shadowOf(back).getNextStartedActivity().getLongExtra(EventConstants.EVENT_ID, 0);
+        JsonObject event = JsonParser.parseString(Steps.get("+447400900101", "/events/" + id + ".json"))
+                .getAsJsonObject().getAsJsonObject("event");
+        assertEquals("Sunday Kickabout", event.get("name").getAsString());
+        assertEquals("[\"indoor\"]", event.get("search_tags").toString());
+    }
+
+    /**
      * Home › Create event through the wizard with the first sport and type, a venue, squad and name; confirmed. A
      * later event starts with the last one's sport, type and squad chosen, which a tap would unchoose: they stay.
      */
     static CreateEventActivity createEvent() {
+        CreateEventActivity wizard = toDetails();
+        ((EditText) find(wizard, R.id.createEventDetailsNameEditText)).setText("Sunday Kickabout");
+        click(wizard, R.id.createEventNextFancyButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Steps.until(wizard::isFinishing);
+        return wizard;
+    }
+
+    /** Home › Create event as {@link #createEvent}, on to the Name & Details step. */
+    static CreateEventActivity toDetails() {
         CreateEventActivity wizard = toVenuePicker();
         SearchView search = find(wizard, R.id.venuePickerSearchView);
         search.setQuery("Regent's Park", true);
@@ -87,10 +139,6 @@ public class HomeCreateEventTest {
         click(wizard, R.id.createEventNextFancyButton);
         click(wizard, R.id.createEventNextFancyButton); // size and privacy as they are
         click(wizard, R.id.createEventNextFancyButton); // free
-        ((EditText) find(wizard, R.id.createEventDetailsNameEditText)).setText("Sunday Kickabout");
-        click(wizard, R.id.createEventNextFancyButton);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Steps.until(wizard::isFinishing);
         return wizard;
     }
 
