@@ -117,6 +117,20 @@ public class RegistrationActivityTest {
         assertTrue(current(reg) instanceof RegistrationCreateProfileFragment);
     }
 
+    @Test
+    public void editingFirstNameAfterSurnameKeepsSurnameInStoredName() {
+        RegistrationActivity reg = newUserAtCreateProfile("7400900204");
+        reg.findViewById(R.id.registrationCreateProfileManualFancyButton).performClick();
+        assertTrue(Steps.until(() -> current(reg) instanceof RegistrationCreateProfileNameFragment));
+        EditText firstName = reg.findViewById(R.id.registrationCreateProfileFirstnameEditText);
+        firstName.setText("Alex");
+        ((EditText) reg.findViewById(R.id.registrationCreateProfileSurnameEditText)).setText("Morgan");
+        firstName.setText("Alexa");
+        reg.getActionButton().performClick();
+        assertTrue(Steps.until(() -> current(reg) instanceof RegistrationCreateProfileEmailFragment));
+        assertEquals("Alexa Morgan", new DB().getUser(Preferences.getCurrentUserId()).wrap().getName());
+    }
+
     /** Signs a new number up, picks a sport from the full list, saves its rating and arrives at the create-profile step. */
     private static RegistrationActivity newUserAtCreateProfile(String number) {
         RegistrationActivity reg = StartApp.launch(RegistrationActivity.class, null);
