@@ -3,9 +3,9 @@ package com.brivonor.letsplay.deserializer;
 import com.brivonor.letsplay.core.payment.Payment;
 import com.brivonor.letsplay.util.JSON;
 import com.brivonor.letsplay.util.Time;
+import com.brivonor.letsplay.util.Utils;
 
 import java.util.ArrayList;
-import java.util.Currency;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -40,15 +40,10 @@ public class PaymentDeserializer {
             payment.setCurrency(play.getString("currency"));
 
             // The symbol follows the default locale, so the same code can show as a sign or as
-            // letters.
-            Currency currency = null;
-            try {
-                currency = Currency.getInstance(payment.getCurrency());
-            } catch (IllegalArgumentException | NullPointerException e) {
-                // Missing or unknown code: leave the symbol unset.
-            }
-            if (currency != null)
-                payment.setCurrencySymbol(currency.getSymbol());
+            // letters. A missing or unknown code leaves the symbol unset.
+            String symbol = Utils.getCurrencySymbol(payment.getCurrency());
+            if (!symbol.isEmpty())
+                payment.setCurrencySymbol(symbol);
         }
 
         return payment;

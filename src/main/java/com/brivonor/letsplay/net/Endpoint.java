@@ -1,9 +1,9 @@
 package com.brivonor.letsplay.net;
 
+import android.net.Uri;
+
 import com.brivonor.letsplay.util.Time;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -149,15 +149,7 @@ public class Endpoint {
      */
     public static String findOrganisationByEmail(String email) {
         // The email is URL-encoded as a single path segment.
-        return ORGANISATION_FIND_EMAIL + "/" + encode(email);
-    }
-
-    private static String encode(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return ORGANISATION_FIND_EMAIL + "/" + Uri.encode(email);
     }
 
     /**
@@ -177,7 +169,7 @@ public class Endpoint {
      */
     public static String findOrganisationByName(String name) {
         // URL-encoded, as in findOrganisationByEmail.
-        return ORGANISATION_FIND_NAME + "/" + encode(name);
+        return ORGANISATION_FIND_NAME + "/" + Uri.encode(name);
     }
 
     /**
@@ -247,7 +239,7 @@ public class Endpoint {
     public static String s3Sign(String name, String type, long size) {
         // Example: s3Sign("a.jpg", "jpeg", 1024) gives S3_SIGN +
         // "?name=a.jpg&type=jpeg&size=1024"; the name is URL-encoded.
-        return S3_SIGN + "?name=" + encode(name) + "&type=" + type + "&size=" + Long.toString(size);
+        return S3_SIGN + "?name=" + Uri.encode(name) + "&type=" + type + "&size=" + Long.toString(size);
     }
 
     /**

@@ -189,7 +189,7 @@ public class KycDetailsDialog extends DialogFragment {
             // An empty company name selects the personal layout with first and last name. The
             // switch is set to match, so validation and saving follow the shown fields.
             accountTypeSwitch.setSelectedButton(Utils.isEmpty(kycDetails.getCompany()) ? SimpleSwitch.BUTTON_LEFT : SimpleSwitch.BUTTON_RIGHT);
-            updateAccountTypeUi(Utils.isEmpty(kycDetails.getCompany()));
+            updateAccountTypeUi(isPersonalAccount());
 
             if (Utils.isEmpty(kycDetails.getFirstName())) {
                 // The keyboard opens only when the first name is still missing.

@@ -419,14 +419,8 @@ public class PaymentStatusAdapter extends AbstractSectionedRecyclerAdapter<Integ
                 // The row is removed at the player's current position in its section. It is then
                 // added to the section that isMarkedPaid selects after setHasPaid: not marked goes
                 // to section 1.
-                int index = position;
-                for (int i = 0; i < getItemCountForSection(section); i++) {
-                    if (getDataItem(section, i) == player) {
-                        index = i;
-                        break;
-                    }
-                }
-                dataTable.removeWithIndex(section, index);
+                int index = dataTable.indexOf(section, player);
+                dataTable.removeWithIndex(section, index >= 0 ? index : position);
                 int newSection = !player.isMarkedPaid() ? 1 : 0;
                 dataTable.add(newSection, player);
 
