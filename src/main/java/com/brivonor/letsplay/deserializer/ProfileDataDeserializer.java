@@ -28,8 +28,8 @@ public class ProfileDataDeserializer {
         if (jsonArray == null || jsonArray.length() == 0) return items;
 
         for (int i = 0; i < jsonArray.length(); i++) {
-            ProfileDataItem item = jsonArray.optJSONObject(i) == null
-                    ? null : parse(new JSON(jsonArray.optJSONObject(i)));
+            if (jsonArray.optJSONObject(i) == null) continue;
+            ProfileDataItem item = parse(new JSON(jsonArray.optJSONObject(i)));
             if (item != null) items.add(item);
         }
 

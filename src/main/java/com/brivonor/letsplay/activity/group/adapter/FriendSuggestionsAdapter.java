@@ -279,13 +279,9 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
             friend = db.getFriendFromUserId(person.getSessionId());
         } else if (person.getContactBookItemId() != null) {
             friend = db.getFriendFromContact(person.getContactBookItemId());
-        } else {
-            Logger.e(this, "Could not findByEmail friend to remove");
-            holder.addFriendCheckBox.setChecked(true);
-            return;
         }
         if (friend == null) {
-            Logger.e(this, "Could not find friend to remove");
+            Logger.e(this, "Could not findByEmail friend to remove");
             holder.addFriendCheckBox.setChecked(true);
             return;
         }

@@ -256,10 +256,6 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
             friend = this.db.getFriendFromUserId(person.getSessionId());
         } else if (person.getContactBookItemId() != null) {
             friend = this.db.getFriendFromContact(person.getContactBookItemId());
-        } else {
-            Logger.e(this, "Could not findByEmail friend to remove");
-            holder.addFriendCheckBox.setChecked(true);
-            return;
         }
 
         if (friend == null) {
