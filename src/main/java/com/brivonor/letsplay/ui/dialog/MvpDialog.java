@@ -81,7 +81,7 @@ public class MvpDialog extends BaseDialogFragment {
 
       vNameTextView.animateText(name);
 
-      // Shows a new name every 500 ms until onAnimationEnd removes the task.
+      // Shows a new name every 500 ms until onAnimationEnd or onDestroyView removes the task.
       handler.postDelayed(this, 500);
     }
   };
@@ -219,6 +219,13 @@ public class MvpDialog extends BaseDialogFragment {
   @Override
   public int getLayoutId() {
     return R.layout.dialog_mvp;
+  }
+
+  @Override
+  public void onDestroyView() {
+    vAnimationView.removeAllAnimatorListeners();
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
   }
 
   @OnClick(R.id.dialogMvpDismissFancyButton)
