@@ -44,6 +44,18 @@ public class PeopleFilterDialog {
         });
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(true);
+        // The content view leaves its window on every close, including when the activity is
+        // destroyed, so the static reference is cleared there too.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                dialog = null;
+            }
+        });
 
         setupView(activity, view, peopleFilter, listener);
 
@@ -52,6 +64,8 @@ public class PeopleFilterDialog {
         if (activity.isRunning()) {
             dialog.show();
             activity.logScreen("screen_friends_filter");
+        } else {
+            dialog = null;
         }
     }
 
