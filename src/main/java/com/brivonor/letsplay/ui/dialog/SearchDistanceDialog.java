@@ -138,6 +138,7 @@ public class SearchDistanceDialog extends BaseDialogFragment {
             public void afterTextChanged(Editable s) {
                 // Clear any tasks that may already be attempting to locate postcode.
                 mHandler.removeCallbacks(mLocatePostcodeTask);
+                mPostcodeLocation = null;
 
                 // Clearing the field re-enables Save, which a lookup in flight may have disabled.
                 if (Utils.isEmpty(s.toString())) {
@@ -246,7 +247,7 @@ public class SearchDistanceDialog extends BaseDialogFragment {
         if (vSimpleSwitch.getSelectedButton() != 1) {
             String postcode = vPostcodeEditText.getText().toString();
             // Check if postcode is valid and location was processed.
-            if (isValidPostcode(postcode) && mPostcodeLocation != null) {
+            if (isValidPostcode(postcode)) {
                 // Show error.
                 if (mPostcodeLocation == null) {
                     Toasty.show(getActivity(), "Postcode location not found");
