@@ -137,13 +137,13 @@ public class SportBottomSheetDialog extends BottomSheetDialogFragment {
         // Detached so that mSport stays usable after db.close() below and inside async callbacks.
         this.mSport = db.dettach(db.getSport(mSportId));
 
-        boolean hasSport = mSport != null && !(db.getSport(4).getPositions().isEmpty());
+        boolean hasSport = mSport != null && !(mSport.getPositions().isEmpty());
         boolean hasTags = db.getAll(Tag.class).size() > 0;
 
         db.close();
 
-        // Tags are checked first. Sports are fetched only when tags are already stored. setup()
-        // runs directly only when both checks pass.
+        // Tags are checked first. Missing sports are fetched directly when tags are stored, or
+        // after the tags otherwise. setup() runs directly only when both checks pass.
         if (!hasTags) {
             fetchTags();
         } else if (!hasSport) {
@@ -174,7 +174,11 @@ public class SportBottomSheetDialog extends BottomSheetDialogFragment {
                 // dismissing then would fail, so the UI step is skipped while the saved data is
                 // kept.
                 if (isAdded()) {
-                    setup();
+                    if (mSport == null || mSport.getPositions().isEmpty()) {
+                        fetchSports();
+                    } else {
+                        setup();
+                    }
                 }
             }
 
@@ -197,6 +201,7 @@ public class SportBottomSheetDialog extends BottomSheetDialogFragment {
                 DB.executeTask(realm -> {
                     List<Sport> sports = Sport.parseJsonArray(json);
                     realm.updateSports(sports);
+                    mSport = realm.dettach(realm.getSport(mSportId));
                 });
                 if (isAdded()) {
                     setup();
