@@ -113,7 +113,7 @@ public class TimescaleDialog {
         });
 
         int scale = timescale.getScale();
-        spinner.setSelection(scale == 1 ? 0: scale);
+        spinner.setSelection(scale >= 3 && scale <= 5 ? scale - 2 : 0);
 
         // The field is filled only for a positive count, so 0 leaves it empty.
         if (timescale.getCount() > 0) {
