@@ -83,6 +83,9 @@ public class EventInviteAdapter
         Play play = wrapper.getNextPlay();
         // With no upcoming play, the row shows no invited label and ignores taps.
         if (play == null) {
+            childHolder.eventNameTextView.setText(wrapper.event.getName());
+            childHolder.eventDateTextView.setText("");
+            childHolder.timeView.setVisibility(View.INVISIBLE);
             childHolder.invitedTextView.setVisibility(View.GONE);
             childHolder.itemView.setOnClickListener(null);
             return;
@@ -93,6 +96,7 @@ public class EventInviteAdapter
         childHolder.eventNameTextView.setText(wrapper.event.getName());
         childHolder.eventDateTextView.setText(Time.format(date, "dd MMMM yyyy"));
         childHolder.timeView.setTime(date);
+        childHolder.timeView.setVisibility(View.VISIBLE);
         childHolder.event = wrapper.event;
         childHolder.play = play;
         // The row is first reset to invitable, because a recycled holder may still carry another
