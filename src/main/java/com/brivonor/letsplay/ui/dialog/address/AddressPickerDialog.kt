@@ -51,8 +51,8 @@ class AddressPickerDialog() :
 
 
     /**
-     * Must be called before any address is selected, because onSelect reads the lateinit listener.
-     * Returns the dialog so calls can be chained.
+     * Without a listener, as after the sheet is recreated, a selected address only closes the
+     * sheet. Returns the dialog so calls can be chained.
      */
     fun setClickListener(listener: AddressClickListener): AddressPickerDialog{
         this@AddressPickerDialog.clickListener = listener
@@ -108,7 +108,8 @@ class AddressPickerDialog() :
     }
 
     override fun onSelect(address: UserAddress) {
-        clickListener.onClick(address)
+        if (::clickListener.isInitialized)
+            clickListener.onClick(address)
         dismiss()
     }
 
