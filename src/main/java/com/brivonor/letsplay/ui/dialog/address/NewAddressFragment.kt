@@ -277,6 +277,11 @@ class NewAddressFragment : BaseFragment() {
                 // Only the first candidate is used. It replaces any earlier place, even when
                 // parsing returns null.
                 place = Place.parse(candidates.getJSONObject(0))
+                if (place == null) {
+                    binding.placesTextView.text = "Place not found"
+                    binding.placesTextView.setOnClickListener(null)
+                    return
+                }
                 binding.placesTextView.text = (place?.address + "\nTap to select").trimIndent()
                 binding.placesTextView.setOnClickListener { findPlace() }
             }
