@@ -79,8 +79,8 @@ class ChildInputView : CardView {
             // The context must be a BaseActivity, or this cast throws.
             DateTimeDialog.showDateDialog(context as BaseActivity, true, dob, null) { date ->
                 val dateDiffInYears = Time.diffInYears(date, Time.now())
-                // Only ages from 0 to 18 are accepted
-                if (dateDiffInYears in 0..18) {
+                // Only ages from 0 to 17 are accepted
+                if (dateDiffInYears in 0..17) {
                     binding.dobEditText.setText(Time.format(date, "dd MMM yyyy"))
                     child?.dob = date
                     didUpdate()
@@ -156,7 +156,7 @@ class ChildInputView : CardView {
     }
 
     /**
-     * The bitmap reference is not cleared here, only recycled.
+     * The bitmap is recycled and the reference is cleared.
      */
     private fun disposeAvatarBitmap() {
         avatarBitmap?.run {
@@ -164,6 +164,7 @@ class ChildInputView : CardView {
                 recycle()
             }
         }
+        avatarBitmap = null
     }
 
     private fun removeChild() {
@@ -290,8 +291,8 @@ class ChildInputView : CardView {
         S3.uploadImageToS3(fileName, avatarBitmap, object : S3.S3UploadListener {
             override fun onUploadComplete(bucket: String, key: String) {
                 avatarUrl = "https://static.avatars.example/$key"
-                // The bitmap is recycled once it has been uploaded. The reference is kept, but
-                // disposeAvatarBitmap skips bitmaps that are already recycled.
+                // The bitmap is recycled once it has been uploaded. The reference is cleared, so
+                // a later save does not upload it again.
                 disposeAvatarBitmap()
                 // If the card was hidden during the upload, the callback is skipped, so the child
                 // is not saved.
