@@ -66,6 +66,7 @@ public class CounterView extends FrameLayout {
 
     public CounterView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public CounterView(Context context, AttributeSet attrs) {
@@ -116,6 +117,7 @@ public class CounterView extends FrameLayout {
 
         int defaultTextSize = typedArray.getDimensionPixelSize(4, getContext().getResources().getDimensionPixelSize(R.dimen.text_l));
         textView.setText(typedArray.getString(2));
+        typedArray.recycle();
         // In edit mode half the pixel size is used. Otherwise pixels are converted because
         // setTextSize takes sp.
         this.editText.setTextSize(isInEditMode() ? defaultTextSize / 2 : Units.pxToSp(defaultTextSize));
@@ -233,10 +235,10 @@ public class CounterView extends FrameLayout {
             handler.postDelayed(updateTask, timeout);
             return true;
         }
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             handler.removeCallbacks(updateTask);
             long now = currentTime();
-            if (now - timestamp < DEFAULT_TIMEOUT) {
+            if (action == MotionEvent.ACTION_UP && now - timestamp < DEFAULT_TIMEOUT) {
                 update();
             }
             // Reset so the next press starts again with the full 128 ms delay and no button.
