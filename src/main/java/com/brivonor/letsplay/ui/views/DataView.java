@@ -56,6 +56,10 @@ public class DataView extends FrameLayout
 	 */
 	private int					maxCharacters	= 0;
 	private CharSequence		errorText;
+	/**
+	 * The subtext as last passed to setText, before any collapsing or toggle suffix.
+	 */
+	private CharSequence		fullText;
 
 	private boolean				showArrow		= false;
 	private int					iconPadding;
@@ -250,6 +254,7 @@ public class DataView extends FrameLayout
 	 */
 	public void setText(CharSequence text)
 	{
+		fullText = text;
 		setText(text, maxCharacters == 0);
 		errorText = null;
 	}
@@ -372,7 +377,7 @@ public class DataView extends FrameLayout
 	public void setMaxCharacters(int maxCharacters)
 	{
 		this.maxCharacters = maxCharacters;
-		setText(subtextTextView.getText());
+		setText(fullText);
 	}
 
 	public void setTextColor(@ColorInt int color)
