@@ -27,6 +27,7 @@ public class EventCategoryView extends FrameLayout {
 
 	public EventCategoryView(Context context) {
 		super(context);
+		init(context, null);
 	}
 
 	public EventCategoryView(Context context, AttributeSet attrs) {
