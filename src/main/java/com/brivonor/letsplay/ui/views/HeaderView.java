@@ -18,6 +18,7 @@ public class HeaderView extends FrameLayout {
 
     public HeaderView(Context context) {
         super(context);
+        setupView(context, null);
     }
 
     public HeaderView(Context context, AttributeSet att) {
