@@ -108,6 +108,7 @@ public class LetterImageView extends CircleImageView {
 
     public void setTextColor(int mTextColor) {
         this.mTextColor = mTextColor;
+        mTextPaint.setColor(mTextColor);
         invalidate();
     }
 
