@@ -185,7 +185,9 @@ public class RangeSeekBar<T extends Number> extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The nearer thumb is taken; in single-thumb mode always the max one.
-                if (singleThumb || Math.abs(x - valueToX(selectedMax)) <= Math.abs(x - valueToX(selectedMin))) {
+                float distMax = Math.abs(x - valueToX(selectedMax));
+                float distMin = Math.abs(x - valueToX(selectedMin));
+                if (singleThumb || distMax < distMin || (distMax == distMin && selectedMax < absoluteMax)) {
                     pressedThumb = 2;
                 } else {
                     pressedThumb = 1;
