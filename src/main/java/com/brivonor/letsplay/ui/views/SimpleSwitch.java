@@ -41,6 +41,7 @@ public class SimpleSwitch extends FrameLayout {
 
     public SimpleSwitch(Context context) {
         super(context);
+        setupView(context, null);
     }
 
     public SimpleSwitch(Context context, AttributeSet attrs) {
@@ -54,8 +55,7 @@ public class SimpleSwitch extends FrameLayout {
     }
 
     /**
-     * Runs only from the constructors that take attrs. The one-argument constructor creates no
-     * buttons.
+     * Runs from every constructor. The one-argument constructor passes null attrs, so defaults apply.
      */
     private void setupView(Context context, AttributeSet attrs) {
         // Retrieve Attrs
