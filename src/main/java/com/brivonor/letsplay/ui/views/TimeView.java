@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -56,10 +57,12 @@ public class TimeView extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TimeView);
-        // Sizes default to 30 when the attribute is absent.
-        float topSize = a.getDimension(7, 30);
-        float centerSize = a.getDimension(3, 30);
-        float bottomSize = a.getDimension(1, 30);
+        // Sizes default to 30sp when the attribute is absent.
+        float defaultSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30,
+                context.getResources().getDisplayMetrics());
+        float topSize = a.getDimension(7, defaultSize);
+        float centerSize = a.getDimension(3, defaultSize);
+        float bottomSize = a.getDimension(1, defaultSize);
         String topText = a.getString(5);
         String centerText = a.getString(2);
         String bottomText = a.getString(0);
@@ -73,14 +76,14 @@ public class TimeView extends FrameLayout {
         // Only the top line gets the font style and colour here; center and bottom keep the
         // layout's colour until setTextColor() is called.
         topTextView.setTypeface(topTextView.getTypeface(), fontStyle);
-        topTextView.setTextSize(topSize);
+        topTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, topSize);
         topTextView.setTextColor(textColor);
         topTextView.setText(topText);
         centerTextView = container.findViewById(R.id.timeCenterTextView);
-        centerTextView.setTextSize(centerSize);
+        centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerSize);
         centerTextView.setText(centerText);
         bottomTextView = container.findViewById(R.id.timeBottomTextView);
-        bottomTextView.setTextSize(bottomSize);
+        bottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bottomSize);
         bottomTextView.setText(bottomText);
         addView(container);
     }
