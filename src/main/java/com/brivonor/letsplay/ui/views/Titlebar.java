@@ -24,9 +24,9 @@ public class Titlebar extends FrameLayout {
     private String heading;
 
     public Titlebar(@NonNull Context context) {
-        // This constructor does not call setupView(), so nothing is inflated and the icon fields
-        // stay null.
+        // Built in code without XML attributes, so setupView() reads only the defaults.
         super(context);
+        setupView(context, null);
     }
 
     public Titlebar(@NonNull Context context, @Nullable AttributeSet attrs) {
