@@ -149,7 +149,10 @@ public class Facebook
 				}
 				bundle.putString("Screen", screen);
 				Analytics.logEvent("error", "error_fb_login", null, bundle);
-				loginCallback.onLoginFailure();
+				if (loginCallback != null)
+				{
+					loginCallback.onLoginFailure();
+				}
 			}
 		};
 		// Login results reach this callback only if the host forwards onActivityResult to
@@ -217,7 +220,8 @@ public class Facebook
 				DB.executeTask(db ->
 				{
 					User user = User.parseJson(response);
-					db.updateUser(user);
+					user.setFacebookId(userId);
+					Facebook.this.user = new UserWrapper(db.dettach(db.updateUser(user)));
 				});
 				if (context != null && context.isRunning())
 				{
