@@ -69,9 +69,9 @@ public class Notification {
 
     public void fire() {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // ONE_SHOT lets the intent fire once; UPDATE_CURRENT overwrites the extras of a matching
-        // pending intent, so the newest uri wins.
-        PendingIntent pendingIntent = Utils.makeActivityPendingIntent(App.getInstance(), intent, 0, false, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is the notification id, so UPDATE_CURRENT overwrites only the extras of
+        // the notification this one replaces; ONE_SHOT lets the intent fire once.
+        PendingIntent pendingIntent = Utils.makeActivityPendingIntent(App.getInstance(), intent, id, false, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
