@@ -590,13 +590,13 @@ public class Preferences {
             Preferences.remove(CURRENCY);
         if(dbVersionBefore <= 491) {
             String auth = getAuthHeader();
-            if(Utils.isEmpty(auth))
-                return;
-            // Recovers the domain from the header written by setCurrentUser. The header Token
-            // token="t", jabber_id="u@host" splits on "," to jabber_id="u@host", then on "=" to
-            // "u@host" with quotes, then the quotes are stripped and the domain "host" is stored.
-            String userDomain = auth.split(",")[1].split("=")[1].replaceAll("\"", "");
-            add(USER_DOMAIN, userDomain.split("@")[1]);
+            if(!Utils.isEmpty(auth)) {
+                // Recovers the domain from the header written by setCurrentUser. The header Token
+                // token="t", jabber_id="u@host" splits on "," to jabber_id="u@host", then on "=" to
+                // "u@host" with quotes, then the quotes are stripped and the domain "host" is stored.
+                String userDomain = auth.split(",")[1].split("=")[1].replaceAll("\"", "");
+                add(USER_DOMAIN, userDomain.split("@")[1]);
+            }
         }
 
         Permissions.migrate(dbVersionBefore);
