@@ -1,5 +1,6 @@
 package com.brivonor.letsplay.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -65,7 +66,11 @@ public class System {
     public static void hideKeyboard(Context context) {
         if(context == null) { return; }
         final InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if(manager != null) { manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0); }
+        if(manager != null && context instanceof Activity) {
+            View focus = ((Activity) context).getCurrentFocus();
+            if(focus == null) { focus = ((Activity) context).getWindow().getDecorView(); }
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
 
