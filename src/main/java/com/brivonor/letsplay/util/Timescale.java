@@ -133,8 +133,8 @@ public class Timescale implements Cloneable{
 				end = Time.setMonth(now, Time.getMonth(now) + count);
 				break;
 		}
-		// Every scale except TODAY runs to the last second of the end day
-		if(end != null && scale != TODAY) {
+		// Every scale except TODAY and HOUR runs to the last second of the end day
+		if(end != null && scale != TODAY && scale != HOUR) {
 			end = Time.setTime(end, 23, 59);
 			end = Time.setSecond(end, 59);
 		}
