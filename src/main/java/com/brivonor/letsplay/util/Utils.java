@@ -1036,6 +1036,7 @@ public class Utils {
             }
         } catch (IOException e) {
             Logger.c(e);
+            return null;
         }
 
         return file;
