@@ -685,7 +685,7 @@ public final class DB {
         //no group for this user
         if (groups.size() == 0) {
             for (Group dbGroup : deletedGroups)
-                remove(dbGroup.getGroupMembers());
+                removeGroup(dbGroup);
 
             remove(deletedGroups);
             return;
