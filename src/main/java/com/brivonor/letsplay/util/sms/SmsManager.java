@@ -84,9 +84,15 @@ public class SmsManager {
     }
 
     public void cancel() {
-        smsQueue.clear();
-        App.getInstance()
-           .unregisterReceiver(receiver);
+        if (smsQueue != null) {
+            smsQueue.clear();
+        }
+        try {
+            App.getInstance()
+               .unregisterReceiver(receiver);
+        } catch (IllegalArgumentException ignored) {
+            // receiver was not registered
+        }
     }
 
     public void sendAll(ArrayList<Sms> smss, SmsSentListener listener) {
@@ -136,13 +142,14 @@ public class SmsManager {
         } catch (Exception e) {
             // A throwing send requeues the message at the head. It is rethrown only when there is
             // no listener to report it to.
+            boolean isLast = smsQueue.isEmpty();
             smsQueue.addFirst(sms);
             SmsSentListener sentListener = listener;
 
             // send failed
             if (sentListener != null) {
 
-                sentListener.onSmsSendFailure(sms, (smsQueue.size() == 0), e);
+                sentListener.onSmsSendFailure(sms, isLast, e);
             } else {
                 throw e;
             }
