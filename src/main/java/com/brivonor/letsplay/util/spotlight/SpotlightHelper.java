@@ -151,7 +151,7 @@ public class SpotlightHelper {
         // At least one target must have been added, or get(0) throws.
         SpotlightTarget spotlightTarget = targets.get(0);
 
-        if (spotlightTarget.isInScrollView()) {
+        if (spotlightTarget.isInScrollView() && scrollView != null) {
             scrollTo(spotlightTarget.getView());
             // The 300ms delay lets the smooth scroll settle before the first spotlight measures
             // its anchor.
