@@ -89,6 +89,9 @@ public class DeviceRegistrationWorker extends Worker {
             currentToken = token;
             Logger.e("FCM Token", token);
             latch.countDown();
+        }).addOnFailureListener(e -> {
+            Logger.ec(TAG, e);
+            latch.countDown();
         });
         try {
             latch.await();
