@@ -54,7 +54,7 @@ public class EventSyncWorker extends Worker {
         try {
             Response response = Api.executeRequest(request);
             // A non-2xx response fails without a retry.
-            if (!response.isSuccessful()) { return Result.failure(); }
+            if (!response.isSuccessful()) { response.close(); return Result.failure(); }
 
             // The parsed event replaces the stored copy through DB.executeTask.
             Event event = Event.parseJson(new JSON(response.body().string()));
