@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,6 +83,13 @@ public class RegistrationActivityTest {
                 .anyMatch(f -> f instanceof RegistrationSelectSportsFragment && f.isResumed())));
         RecyclerView grid = reg.findViewById(R.id.registrationSelectSportsRecyclerView);
         assertTrue(Steps.until(() -> Steps.texts(grid).contains("Football\n"))); // the favourite sports, then "Show All"
+
+        // Dragging the fitness bar to its right end picks the top rating, not an index past the list.
+        View fitness = reg.findViewById(R.id.registrationSelectSportsRangeSeekBar);
+        float x = fitness.getWidth() - 1, y = fitness.getHeight() / 2f;
+        fitness.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        fitness.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("10/10 (Athlete)", ((TextView) reg.findViewById(R.id.registrationSelectSportsFitnessTextView)).getText().toString());
     }
 
     @Test
