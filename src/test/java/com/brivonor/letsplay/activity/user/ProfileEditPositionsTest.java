@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.Steps;
+import com.brivonor.letsplay.core.sport.Sport;
+import com.brivonor.letsplay.core.tag.Tag;
 import com.brivonor.letsplay.core.user.UserSport;
 import com.brivonor.letsplay.ui.dialog.SportBottomSheetDialog;
 import com.brivonor.letsplay.util.db.DB;
@@ -63,6 +65,21 @@ public class ProfileEditPositionsTest {
         // The reply is stored with Sam's skill of 7, which the next save sends back.
         assertTrue(Steps.until(() -> storedFootball().getPositions().contains("Defender")));
         assertEquals(7.0, storedFootball().getUserSkillRating(), 0);
+    }
+
+    @Test
+    public void sheetLoadsSportsAndTagsNotYetStored() throws Exception {
+        long me = Steps.signIn(SAM).getId();
+        ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", me));
+        View edit = profile.findViewById(R.id.profileEditPositionsFancyButton);
+        assertTrue(Steps.until(edit::isShown));
+        // As on a first launch, before the sports and tags have been synced.
+        DB.executeTask(db -> {
+            db.delete(Sport.class);
+            db.delete(Tag.class);
+        });
+        edit.performClick();
+        assertTrue(Steps.until(() -> chips(profile, R.id.sportBottomSheetPositionsRecyclerView) > 0));
     }
 
     private static SportBottomSheetDialog sheet(ProfileActivity profile) {
