@@ -66,13 +66,10 @@ public class SearchFilterView extends FrameLayout
     private List<IconListItem> mCategories;
     private List<Sport> mSelectedSports;
 
-    /**
-     * This constructor skips init, so nothing is inflated and the bound fields stay null. Only the
-     * XML constructor produces a usable view.
-     */
     public SearchFilterView( Context context )
     {
         super( context );
+        init( context, null );
     }
 
     public SearchFilterView( Context context, AttributeSet attrs )
