@@ -1,11 +1,13 @@
 package com.brivonor.letsplay.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.brivonor.letsplay.R;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Edit profile: a changed About Me is saved on the server (PUT /sessions/mine) and shown when the screen opens again.
@@ -48,5 +52,20 @@ public class EditProfileActivityTest {
         assertTrue(Steps.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
         EditProfileActivity again = StartApp.launch(EditProfileActivity.class, null);
         assertEquals("Keeper on Sundays", ((DataView) again.findViewById(R.id.editProfileAboutView)).getText().toString());
+    }
+
+    @Test
+    public void saveAfterClosingTheKeyboardLeavesItClosed() throws Exception {
+        Steps.signIn(SAM);
+        EditProfileActivity edit = StartApp.launch(EditProfileActivity.class, null);
+        edit.findViewById(R.id.editProfileAboutView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the dialog opens with the keyboard up
+        InputMethodManager keyboard = edit.getSystemService(InputMethodManager.class);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        keyboard.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(), 0); // the user closes it
+        dialog.findViewById(R.id.dialogInputTextSaveFancyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 }
