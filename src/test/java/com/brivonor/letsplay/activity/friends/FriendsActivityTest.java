@@ -13,12 +13,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.Steps;
 import com.brivonor.letsplay.StartApp;
 import com.brivonor.letsplay.activity.group.GroupActivity;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,8 +35,8 @@ import stubserver.StubServers;
 
 /**
  * The friends hub's Groups tab: creating a group stores it on the server and opens its screen with its name
- * and its creator as member; a blank name is refused. Swiping a friend away removes the friend, also after
- * coming back from Requests.
+ * and its creator as member; a blank name is refused; a group deleted on another phone goes on a pull. Swiping a
+ * friend away removes the friend, also after coming back from Requests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsActivityTest {
@@ -88,6 +92,22 @@ public class FriendsActivityTest {
         assertTrue(Steps.until(() -> !Steps.get("+447400900101", "/friends/mine.json").contains("Priya Shah")));
     }
 
+    @Test
+    public void groupDeletedOnAnotherPhoneLeavesTheGroupsTabOnPull() throws Exception {
+        StubServers.start();
+        long id = JsonParser.parseString(Steps.as("+447400900101", "POST", "/groups.json", "{\"name\":\"Sunday Five\"}"))
+                .getAsJsonObject().getAsJsonObject("group").get("id").getAsLong();
+        Steps.signIn("+447400900101");
+        Steps.as("+447400900101", "DELETE", "/groups/" + id, null); // from another phone
+        FriendsActivity friends = StartApp.launch(FriendsActivity.class, null);
+        ((ViewPager) friends.findViewById(R.id.friendsPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = friends.findViewById(R.id.groupsRecyclerView);
+        Steps.row(list, "Sunday Five");
+        pullToRefresh(friends.findViewById(R.id.groupsSwipeRefreshLayout));
+        assertTrue(Steps.until(() -> !Steps.texts(list).contains("Sunday Five")));
+    }
+
     /** Groups tab › Create group, with the name typed into the dialog and saved. */
     private static FriendsActivity createGroup(String name) {
         FriendsActivity friends = StartApp.launch(FriendsActivity.class, null);
@@ -99,5 +119,15 @@ public class FriendsActivityTest {
         ((EditText) dialog.findViewById(R.id.dialogInputEditText)).setText(name);
         dialog.findViewById(R.id.dialogInputTextSaveFancyButton).performClick();
         return friends;
+    }
+
+    /**
+     * What pulling the list down ends in: its refresh listener. Robolectric never ends the spinner's view animation
+     * that calls it after a real drag.
+     */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }
