@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,11 +42,8 @@ public class ProfileEditPositionsTest {
 
     @Test
     public void pickedPositionAndExperienceAreSaved() throws Exception {
-        long me = Steps.signIn(SAM).getId();
-        ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", me));
-        View edit = profile.findViewById(R.id.profileEditPositionsFancyButton);
-        assertTrue(Steps.until(edit::isShown));
-        edit.performClick();
+        ProfileActivity profile = ownProfile();
+        profile.findViewById(R.id.profileEditPositionsFancyButton).performClick();
         assertTrue(Steps.until(() -> chips(profile, R.id.sportBottomSheetPositionsRecyclerView) > 0
                 && chips(profile, R.id.sportBottomSheetExperienceLevelRecyclerView) > 0));
 
@@ -69,17 +65,22 @@ public class ProfileEditPositionsTest {
 
     @Test
     public void sheetLoadsSportsAndTagsNotYetStored() throws Exception {
-        long me = Steps.signIn(SAM).getId();
-        ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", me));
-        View edit = profile.findViewById(R.id.profileEditPositionsFancyButton);
-        assertTrue(Steps.until(edit::isShown));
+        ProfileActivity profile = ownProfile();
         // As on a first launch, before the sports and tags have been synced.
         DB.executeTask(db -> {
             db.delete(Sport.class);
             db.delete(Tag.class);
         });
-        edit.performClick();
+        profile.findViewById(R.id.profileEditPositionsFancyButton).performClick();
         assertTrue(Steps.until(() -> chips(profile, R.id.sportBottomSheetPositionsRecyclerView) > 0));
+    }
+
+    /** Sam's own profile, once its Edit positions button shows. */
+    private static ProfileActivity ownProfile() throws Exception {
+        long me = Steps.signIn(SAM).getId();
+        ProfileActivity profile = StartApp.launch(ProfileActivity.class, new Intent().putExtra("userId", me));
+        assertTrue(Steps.until(profile.findViewById(R.id.profileEditPositionsFancyButton)::isShown));
+        return profile;
     }
 
     private static SportBottomSheetDialog sheet(ProfileActivity profile) {
