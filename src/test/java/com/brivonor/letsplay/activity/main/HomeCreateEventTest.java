@@ -11,7 +11,9 @@ import android.graphics.Color;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Parcel;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Home › Create event: a signed-in user goes through the wizard (sport and type, time, venue, players, size,
@@ -117,8 +121,34 @@ public class HomeCreateEventTest {
         return wizard;
     }
 
+    /**
+     * Sam holds the plus of the maximum on the size step, and a scroll takes the touch over (the gesture is cancelled):
+     * the maximum stops where it was, rather than going on counting up by itself.
+     */
+    @Test
+    public void heldPlusThatAScrollTakesOverStopsCounting() throws Exception {
+        Steps.signIn("+447400900101");
+        CreateEventActivity wizard = toSize();
+        View max = find(wizard, R.id.createEventMaxCounterView);
+        TextView shown = max.findViewById(R.id.counterViewEditText);
+        String before = shown.getText().toString();
+        View plus = max.findViewById(R.id.counterViewPlusButton);
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(before, shown.getText().toString());
+    }
+
     /** Home › Create event as {@link #createEvent}, on to the Name & Details step. */
     static CreateEventActivity toDetails() {
+        CreateEventActivity wizard = toSize();
+        click(wizard, R.id.createEventNextFancyButton); // size and privacy as they are
+        click(wizard, R.id.createEventNextFancyButton); // free
+        return wizard;
+    }
+
+    /** Home › Create event as {@link #createEvent}, on to the size and privacy step. */
+    static CreateEventActivity toSize() {
         CreateEventActivity wizard = toVenuePicker();
         SearchView search = find(wizard, R.id.venuePickerSearchView);
         search.setQuery("Regent's Park", true);
@@ -137,8 +167,6 @@ public class HomeCreateEventTest {
             click(wizard, R.id.add_squad_card_view);
         }
         click(wizard, R.id.createEventNextFancyButton);
-        click(wizard, R.id.createEventNextFancyButton); // size and privacy as they are
-        click(wizard, R.id.createEventNextFancyButton); // free
         return wizard;
     }
 
