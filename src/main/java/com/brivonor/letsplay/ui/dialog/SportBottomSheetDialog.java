@@ -137,7 +137,6 @@ public class SportBottomSheetDialog extends BottomSheetDialogFragment {
         // Detached so that mSport stays usable after db.close() below and inside async callbacks.
         this.mSport = db.dettach(db.getSport(mSportId));
 
-        boolean hasSport = mSport != null && !(mSport.getPositions().isEmpty());
         boolean hasTags = db.getAll(Tag.class).size() > 0;
 
         db.close();
@@ -146,7 +145,7 @@ public class SportBottomSheetDialog extends BottomSheetDialogFragment {
         // after the tags otherwise. setup() runs directly only when both checks pass.
         if (!hasTags) {
             fetchTags();
-        } else if (!hasSport) {
+        } else if (!hasSport()) {
             fetchSports();
         } else {
             setup();
@@ -163,6 +162,13 @@ public class SportBottomSheetDialog extends BottomSheetDialogFragment {
         dismissAllowingStateLoss();
     }
 
+    /**
+     * True when the sport is stored with its positions, so it need not be fetched.
+     */
+    private boolean hasSport() {
+        return mSport != null && !mSport.getPositions().isEmpty();
+    }
+
     private void fetchTags() {
         Api.Tags.getAll(new ServerResponse() {
             @Override
@@ -174,7 +180,7 @@ public class SportBottomSheetDialog extends BottomSheetDialogFragment {
                 // dismissing then would fail, so the UI step is skipped while the saved data is
                 // kept.
                 if (isAdded()) {
-                    if (mSport == null || mSport.getPositions().isEmpty()) {
+                    if (!hasSport()) {
                         fetchSports();
                     } else {
                         setup();

@@ -686,8 +686,6 @@ public final class DB {
         if (groups.size() == 0) {
             for (Group dbGroup : deletedGroups)
                 removeGroup(dbGroup);
-
-            remove(deletedGroups);
             return;
         }
 
