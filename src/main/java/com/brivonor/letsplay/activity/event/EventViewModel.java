@@ -327,7 +327,7 @@ public class EventViewModel extends ViewModel {
         Api.Players.addPlayer(playId, player, new ServerResponse() {
             @Override
             public void onSuccess(int status, JSON responseObject, Headers headers) {
-                Player player = (Player) Player.parseJsonArray(responseObject).get(0);
+                Player player = Player.parseJsonArray(responseObject).get(0);
                 Event event = getEvent();
                 event.wrap().getPlay(playId).getPlayers().add(player);
 
