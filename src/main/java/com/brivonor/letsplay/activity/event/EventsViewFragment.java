@@ -121,7 +121,7 @@ public class EventsViewFragment extends BaseFragment {
         if (getActivity() instanceof MainActivity) {
             // The parent is looked up under the tag "4". If no fragment has that tag, nothing is
             // registered.
-            MyEventsFragment fragment = (MyEventsFragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(4));
+            MyEventsFragment fragment = (MyEventsFragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(MainActivity.TAB_EVENTS));
             if (fragment != null) {
                 fragment.setActiveFragment(this);
             }
@@ -213,7 +213,7 @@ public class EventsViewFragment extends BaseFragment {
                 DataTable<Integer, Play> table = new DataTable<>();
 
                 Person person = viewModel.getPerson();
-                boolean calendarFilterMode = viewModel.getMode() == 3;
+                boolean calendarFilterMode = viewModel.getMode() == MyEventsViewModel.FILTER_MODE_DATE;
                 // With no selected person, the plays of the user's own id are loaded.
                 long sessionId = person != null ? person.getSessionId() : myId;
 
