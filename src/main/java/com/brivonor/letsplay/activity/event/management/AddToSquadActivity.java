@@ -105,22 +105,23 @@ public class AddToSquadActivity extends BaseActivity {
         List<ContactLink> links = new ArrayList<>();
         HashMap<Player, Integer> previousStates = new HashMap<>();
 
-        // players without a state or in state 3 are added and marked as state 2
+        // players without a state or in STATE_NOT_ADDED are added and marked as STATE_PENDING
         for (Player player : players) {
 
             Integer state = stateMap.get(player);
 
-            // The null check must come first, because `state != 3` unboxes the Integer.
-            if (state != null && state != 3) {
+            // The null check must come first, because `state != STATE_NOT_ADDED` unboxes the
+            // Integer.
+            if (state != null && state != AddToSquadAdapter.STATE_NOT_ADDED) {
                 continue;
             }
 
             links.add(new ContactLink(player));
             previousStates.put(player, state);
-            stateMap.put(player, 2);
+            stateMap.put(player, AddToSquadAdapter.STATE_PENDING);
         }
 
-        // No request is sent when every player already has a state other than 3.
+        // No request is sent when every player already has a state other than STATE_NOT_ADDED.
         if (Utils.isEmpty(links)) {
             return;
         }
@@ -138,16 +139,17 @@ public class AddToSquadActivity extends BaseActivity {
                 DB.executeTask((db) -> db.updateGroup(group));
 
                 if (adapter != null) {
-                    // After the server accepts, every row is set to state 1, including players
+                    // After the server accepts, every row is set to STATE_ADDED, including players
                     // skipped above.
-                    adapter.setAllState(1);
+                    adapter.setAllState(AddToSquadAdapter.STATE_ADDED);
                     adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
-                // Entries set to 2 above go back to their earlier state so Add All can retry them.
+                // Entries set to STATE_PENDING above go back to their earlier state so Add All can
+                // retry them.
                 for (Player player : previousStates.keySet()) {
                     Integer previous = previousStates.get(player);
                     if (previous == null) {
