@@ -120,13 +120,13 @@ public class InvitedDialog extends BaseDialogFragment {
         return;
       }
 
-      // Codes are 2 accepted, 3 declined and 1 join request sent; anything else counts as a
-      // general update.
-      if (successCode == 2) {
+      // Accepted, declined and join request sent have their own message; anything else counts as
+      // a general update.
+      if (successCode == EventViewModel.SUCCESS_INVITE_ACCEPTED) {
         Toasty.show(getString(R.string.txt_accepted));
-      } else if (successCode == 3) {
+      } else if (successCode == EventViewModel.SUCCESS_INVITE_DECLINED) {
         Toasty.show(getString(R.string.txt_declined));
-      } else if (successCode == 1) {
+      } else if (successCode == EventViewModel.SUCCESS_JOIN_REQUEST) {
         Toasty.show(getString(R.string.txt_request_sent));
       } else {
         Toasty.show(getString(R.string.txt_updated));
@@ -142,9 +142,9 @@ public class InvitedDialog extends BaseDialogFragment {
         return;
       }
 
-      if(errorCode == 5) {
+      if(errorCode == EventViewModel.ERROR_PLAY_STATE_CHANGE) {
         Toasty.show("Failed to update state");
-      } else if(errorCode == 4) {
+      } else if(errorCode == EventViewModel.ERROR_JOIN_REQUEST) {
         Toasty.show("Join request failed");
       }
 
