@@ -102,9 +102,8 @@ public class EnablePaymentsActivity extends BaseActivity implements EventCallbac
         eventWrapper = new EventWrapper(event);
 
         String title = intent.getStringExtra("title");
-        // This literal has the same value as BUTTON_TEXT. If it is absent, null goes to the
-        // fragment.
-        String buttonText = intent.getStringExtra("buttonText");
+        // If it is absent, null goes to the fragment.
+        String buttonText = intent.getStringExtra(BUTTON_TEXT);
 
         if (TextUtils.isEmpty(title)) {
             title = getString(R.string.title_activity_enable_payments);
