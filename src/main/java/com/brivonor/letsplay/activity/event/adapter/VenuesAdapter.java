@@ -176,7 +176,7 @@ public class VenuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return false;
     }
 
-    private void setupView(RecyclerView.ViewHolder _holder, int imageResId, String textResId, String subtextResId) {
+    private void setupView(RecyclerView.ViewHolder _holder, int imageResId, String text, String subtext) {
         ViewHolder holder = (ViewHolder) _holder;
 
         // An id of 0 shows the progress bar in place of an icon.
@@ -190,14 +190,14 @@ public class VenuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.imageView.setVisibility(View.GONE);
         }
 
-        holder.headingTextView.setText(textResId);
+        holder.headingTextView.setText(text);
 
         // Null or empty subtext hides the second line, so a recycled row does not show stale text.
-        if (TextUtils.isEmpty(subtextResId)) {
+        if (TextUtils.isEmpty(subtext)) {
             holder.subtextTextView.setVisibility(View.GONE);
         }
         else {
-            holder.subtextTextView.setText(subtextResId);
+            holder.subtextTextView.setText(subtext);
             holder.subtextTextView.setVisibility(View.VISIBLE);
         }
     }
