@@ -21,6 +21,7 @@ import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseActivity;
 import com.brivonor.letsplay.activity.BaseFragment;
 import com.brivonor.letsplay.activity.event.callback.CreateEventCallback;
+import com.brivonor.letsplay.core.event.Event;
 import com.brivonor.letsplay.core.event.wrapper.EventWrapper;
 import com.brivonor.letsplay.ui.dialog.AutoAcceptDialog;
 import com.brivonor.letsplay.ui.dialog.MinMaxInfoDialog;
@@ -158,7 +159,7 @@ public class CreateEventMinMaxPrivacyFragment extends BaseFragment {
 
   private void setMinMaxTextView() {
     // Management type 1 has no minimum, so it uses the max-only title.
-    int titleId = eventWrapper.event.getManagementType() == 1 ? R.string.create_event_max_title : R.string.create_event_min_max_title;
+    int titleId = eventWrapper.event.getManagementType() == Event.MANAGEMENT_TYPE_RECRUIT ? R.string.create_event_max_title : R.string.create_event_min_max_title;
     minMaxTitleTextView.setText(getString(titleId));
   }
 
@@ -173,7 +174,7 @@ public class CreateEventMinMaxPrivacyFragment extends BaseFragment {
   private void updateManagementViews() {
 
     // Type 1 hides the minimum, zeroes it and forces the event public.
-    if (eventWrapper.event.getManagementType() == 1) {
+    if (eventWrapper.event.getManagementType() == Event.MANAGEMENT_TYPE_RECRUIT) {
       minCounterView.setVisibility(View.GONE);
       eventWrapper.event.setPrivacy("public");
       eventWrapper.event.setMinPlayers(0);
