@@ -141,7 +141,7 @@ public class VenuePickerSearchFragment extends BaseFragment {
     List<Venue> nearbyVenues = callback.getNearbyVenues();
     if (!Utils.isEmpty(nearbyVenues)) {
       venuesAdapter.setVenues(nearbyVenues);
-      venuesAdapter.setState(3);
+      venuesAdapter.setState(VenuesAdapter.STATE_FETCH_COMPLETE);
     }
 
     venuesAdapter.notifyDataSetChanged();
@@ -152,8 +152,8 @@ public class VenuePickerSearchFragment extends BaseFragment {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // For request 101, any result other than OK is treated as no location.
-    if (requestCode == 101) {
+    // For REQUEST_SETTINGS, any result other than OK is treated as no location.
+    if (requestCode == LocationManager.REQUEST_SETTINGS) {
       if (resultCode == Activity.RESULT_OK) {
         getLocation();
       } else {
@@ -188,9 +188,9 @@ public class VenuePickerSearchFragment extends BaseFragment {
   }
 
   public void fetchNearbyVenues(Location location) {
-    // State 2 is set while fetching. The check avoids a redundant refresh.
-    if (venuesAdapter.getState() != 2) {
-      venuesAdapter.setState(2);
+    // STATE_FETCHING_NEARBY_VENUES is set while fetching. The check avoids a redundant refresh.
+    if (venuesAdapter.getState() != VenuesAdapter.STATE_FETCHING_NEARBY_VENUES) {
+      venuesAdapter.setState(VenuesAdapter.STATE_FETCHING_NEARBY_VENUES);
       venuesAdapter.notifyDataSetChanged();
     }
 
@@ -212,7 +212,7 @@ public class VenuePickerSearchFragment extends BaseFragment {
             }
 
             venuesAdapter.setVenues(venues);
-            venuesAdapter.setState(3);
+            venuesAdapter.setState(VenuesAdapter.STATE_FETCH_COMPLETE);
             venuesAdapter.notifyDataSetChanged();
             callback.setFitToContents(venues.size());
             setRecyclerViewPadding();
@@ -223,20 +223,20 @@ public class VenuePickerSearchFragment extends BaseFragment {
       @Override
       public void onFailure(int responseCode, JSON response, Headers headers) {
         if (!isAdded()) return;
-        venuesAdapter.setState(4);
+        venuesAdapter.setState(VenuesAdapter.STATE_FETCH_FAILED);
         venuesAdapter.notifyDataSetChanged();
       }
     });
   }
 
   /**
-   * Driven by the parent's own search. State 3 marks delivered results and state 2 a fetch in
-   * progress.
+   * Driven by the parent's own search. STATE_FETCH_COMPLETE marks delivered results and
+   * STATE_FETCHING_NEARBY_VENUES a fetch in progress.
    */
   private VenuePickerFragment.VenuesFetchedListener venuesFetchListener = new VenuePickerFragment.VenuesFetchedListener() {
     @Override
     public void onFetchingVenues() {
-      venuesAdapter.setState(2);
+      venuesAdapter.setState(VenuesAdapter.STATE_FETCHING_NEARBY_VENUES);
       venuesAdapter.notifyDataSetChanged();
       // Fit the map to no rows while results are loading.
       callback.setFitToContents(0);
@@ -245,7 +245,7 @@ public class VenuePickerSearchFragment extends BaseFragment {
     @Override
     public void onVenuesFetched(String query, List<Venue> venues) {
       venuesAdapter.setVenues(venues);
-      venuesAdapter.setState(3);
+      venuesAdapter.setState(VenuesAdapter.STATE_FETCH_COMPLETE);
       venuesAdapter.notifyDataSetChanged();
       // A null or empty list fits to 0.
       callback.setFitToContents(Utils.isEmpty(venues) ? 0 : venues.size());
@@ -271,7 +271,7 @@ public class VenuePickerSearchFragment extends BaseFragment {
 
     @Override
     public void onLocationNotAvailable() {
-      venuesAdapter.setState(1);
+      venuesAdapter.setState(VenuesAdapter.STATE_LOCATION_SERVICES_DISABLED);
       venuesAdapter.notifyDataSetChanged();
     }
 
