@@ -71,9 +71,9 @@ public class VenuePickerConfirmFragment extends BaseFragment
 		}
 
 		@Override
-		public void onVenuesFetched(String errorReason, List<Venue> venues)
+		public void onVenuesFetched(String query, List<Venue> venues)
 		{
-			if (Utils.isEmpty(errorReason))
+			if (Utils.isEmpty(query))
 				return;
 
 
