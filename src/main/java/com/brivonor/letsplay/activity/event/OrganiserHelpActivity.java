@@ -292,10 +292,10 @@ public class OrganiserHelpActivity extends BaseActivity {
 	 * when it would exceed it.
 	 */
 	private void updateEvent(int moreSpots) {
-		int numOrganisers = playWrapper.getAttendingCount();
+		int numAttending = playWrapper.getAttendingCount();
 		int numMinPlayers = eventWrapper.event.getMinPlayers();
 		int newMinPlayers = numMinPlayers;
-		int newMaxPlayers = numOrganisers + moreSpots;
+		int newMaxPlayers = numAttending + moreSpots;
 		// Example: 4 attending and 2 more gives max 6; a min of 8 drops to 6, while a min of 5
 		// stays.
 		if (numMinPlayers >= newMaxPlayers) {
