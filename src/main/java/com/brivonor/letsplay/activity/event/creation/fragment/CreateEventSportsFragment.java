@@ -28,7 +28,6 @@ import com.brivonor.letsplay.core.event.wrapper.EventWrapper;
 import com.brivonor.letsplay.core.organisation.Organisation;
 import com.brivonor.letsplay.core.sport.Sport;
 import com.brivonor.letsplay.core.tag.Tag;
-import com.brivonor.letsplay.core.tag.Tags;
 import com.brivonor.letsplay.parcels.ParcelUtils;
 import com.brivonor.letsplay.parcels.SportParcel;
 import com.brivonor.letsplay.parcels.TagParcel;
@@ -147,7 +146,7 @@ public class CreateEventSportsFragment extends BaseFragment {
             // give "<name> +2 more" and one gives just the name. This assumes the first stored
             // slug resolves to a tag.
             int size = teamTypes.size();
-            Tag first = db.getTagBySlug(Tags.TEAM_TYPE, teamTypes.get(0));
+            Tag first = db.getTagBySlug(TagType.TEAM_TYPE, teamTypes.get(0));
 
             teamTypeTextView.setText(String.format("%s%s", first.getName(), size > 1 ? " +" + (size - 1) + " more" : ""));
         }
