@@ -629,7 +629,7 @@ private void showTagsDialog(String categoryId, String title,
 		.setItems(ParcelUtils.wrapList(allItems, TagParcel.class))
 		.setSelectedItems(ParcelUtils.wrapList(selectedItems, TagParcel.class))
 		.setSingleSelection(singleSelection)
-		.setDisplayStyle(2)
+		.setDisplayStyle(MultiChoiceListDialog.STYLE_CHIPS)
 		.setSaveListener(listener)
 		.build()
 		.show(this, null);

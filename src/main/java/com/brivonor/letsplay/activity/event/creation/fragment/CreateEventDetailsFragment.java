@@ -175,7 +175,7 @@ public class CreateEventDetailsFragment extends BaseFragment {
         List<Tag> selected = db.dettach(db.getTagsBySlugs(TagType.EVENT_SEARCH_TAG, eventWrapper.event.getSearchTags()));
 
         MultiChoiceListDialog.Adapter<Tag> searchTagsAdapter = new MultiChoiceListDialog.Adapter<>(
-                search, selected, 2, Tag::getName, false);
+                search, selected, MultiChoiceListDialog.STYLE_CHIPS, Tag::getName, false);
         searchTagsAdapter.setItemListener(new ItemListener<Tag>() {
             @Override
             public void onItemRemoved(Tag item, int position) {

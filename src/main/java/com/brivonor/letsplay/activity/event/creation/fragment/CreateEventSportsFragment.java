@@ -339,7 +339,7 @@ public class CreateEventSportsFragment extends BaseFragment {
                 .setSelectedItems(ParcelUtils.wrapList(selected, TagParcel.class))
                 .setSingleSelection(true)
                 .setItemRenderer(Tag::getName)
-                .setDisplayStyle(2)
+                .setDisplayStyle(MultiChoiceListDialog.STYLE_CHIPS)
                 .setSaveListener(itemsAdded -> {
                     // An empty save keeps the previous event type. The name is stored for display,
                     // and the slug is what nextClicked checks.
@@ -374,7 +374,7 @@ public class CreateEventSportsFragment extends BaseFragment {
                 .setItems(ParcelUtils.wrapList(teamTypes, TagParcel.class))
                 .setSelectedItems(ParcelUtils.wrapList(added, TagParcel.class))
                 .setItemRenderer(Tag::getName)
-                .setDisplayStyle(2)
+                .setDisplayStyle(MultiChoiceListDialog.STYLE_CHIPS)
                 .setSaveListener(itemsAdded -> {
                     if (!Utils.isEmpty(itemsAdded)) {
 
