@@ -1296,7 +1296,7 @@ public void onMapReady(MapboxMap map) {
 			if (sport != null) {
 				intent.putExtra("sport", ParcelUtils.wrap(sport, SportParcel.class));
 			}
-			intent.putExtra("selectionmode", 1);
+			intent.putExtra(SportSelectionActivity.SELECTION_MODE, SportSelectionActivity.MODE_SINGLE);
 			startActivityForResult(intent, REQUEST_SPORT);
 		});
 		addVenueMarker();

@@ -247,7 +247,7 @@ public class CreateEventSportsFragment extends BaseFragment {
         Intent intent = new Intent(getActivity(), SportSelectionActivity.class);
         // The current carousel selection goes along under "sport", wrapped as a SportParcel.
         intent.putExtra("sport", ParcelUtils.wrap(sportsCarouselView.getSelected(), SportParcel.class));
-        intent.putExtra("selectionmode", 1);
+        intent.putExtra(SportSelectionActivity.SELECTION_MODE, SportSelectionActivity.MODE_SINGLE);
         startActivityForResult(intent, REQUEST_SPORT);
     }
 
