@@ -52,7 +52,7 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
      * Tapping a non-captain in team 1 makes them captain and clears team 1's previous captain, but
      * the same tap in section 0 is refused.
      */
-    private View.OnClickListener test = new View.OnClickListener() {
+    private View.OnClickListener captainClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             ChildHolder childHolder = (ChildHolder) view.getTag();
@@ -93,7 +93,7 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
         }
     };
 
-    private View.OnClickListener listener2 = new View.OnClickListener() {
+    private View.OnClickListener unassignedPlayerClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             final ChildHolder childHolder = (ChildHolder) view.getTag();
@@ -123,7 +123,7 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
         }
     };
 
-    private View.OnClickListener listener3 = new View.OnClickListener() {
+    private View.OnClickListener teamPlayerClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             final ChildHolder childHolder = (ChildHolder) view.getTag();
@@ -286,12 +286,12 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
         // isOrganiser is fixed for the adapter, so either every row gets a listener or none does.
         if (isOrganiser) {
             if (mode == 3) {
-                childHolder.itemView.setOnClickListener(test);
+                childHolder.itemView.setOnClickListener(captainClickListener);
             } else {
                 if (section == 0) {
-                    childHolder.itemView.setOnClickListener(listener2);
+                    childHolder.itemView.setOnClickListener(unassignedPlayerClickListener);
                 } else {
-                    childHolder.itemView.setOnClickListener(listener3);
+                    childHolder.itemView.setOnClickListener(teamPlayerClickListener);
                 }
             }
         }
