@@ -46,7 +46,7 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
     private DB db;
 
     /**
-     * Mode 3 tap handler that toggles a captain within the tapped player's section. In a team
+     * Captain-mode tap handler that toggles a captain within the tapped player's section. In a team
      * section every other player's position is cleared, so a team keeps at most one captain. In
      * section 0 the others are left alone. Example: teamsSize 2 with two captains already set.
      * Tapping a non-captain in team 1 makes them captain and clears team 1's previous captain, but
@@ -216,8 +216,8 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
             groupHolder.itemView.setBackgroundColor(teamColors[section - 1]);
         }
 
-        // The unassigned section is hidden in captain mode (3) or when it has no players
-        if (section != 0 || (mode != 3 && dataTable.getRowSize(0) != 0)) {
+        // The unassigned section is hidden in captain mode or when it has no players
+        if (section != 0 || (mode != TeamManagementActivity.MODE_CAPTAINS && dataTable.getRowSize(0) != 0)) {
             groupHolder.itemView.setVisibility(View.VISIBLE);
         } else {
             groupHolder.itemView.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
 
         // isOrganiser is fixed for the adapter, so either every row gets a listener or none does.
         if (isOrganiser) {
-            if (mode == 3) {
+            if (mode == TeamManagementActivity.MODE_CAPTAINS) {
                 childHolder.itemView.setOnClickListener(captainClickListener);
             } else {
                 if (section == 0) {
@@ -298,14 +298,14 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
     }
 
     /**
-     * Mode 3 moves all of section 0 into unassignedPlayers. Any other mode puts them back into
+     * Captain mode moves all of section 0 into unassignedPlayers. Any other mode puts them back into
      * section 0 and drops the stash. Nothing is redrawn here, so the caller must notify.
      */
     public void setMode(int mode) {
         this.mode = mode;
 
         int unassigned = 0;
-        if (mode == 3) {
+        if (mode == TeamManagementActivity.MODE_CAPTAINS) {
             if (unassignedPlayers == null) {
                 unassignedPlayers = new ArrayList<>();
             }
@@ -525,7 +525,7 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
     }
 
     /**
-     * Null unless mode 3 is active.
+     * Null unless captain mode is active.
      */
     public ArrayList<Player> getUnassignedPlayers() {
         return unassignedPlayers;
