@@ -186,15 +186,13 @@ public class TeamsAdapter extends AbstractSectionedRecyclerAdapter<Integer, Play
     @Override
     protected GroupHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int sectionViewType) {
         View itemView = inflate(R.layout.activity_team_management_group_item, parent, false);
-        GroupHolder groupHolder = new GroupHolder(itemView);
-        return groupHolder;
+        return new GroupHolder(itemView);
     }
 
     @Override
     protected ChildHolder onCreateItemViewHolder(ViewGroup parent, int itemViewType) {
         View itemView = inflate(R.layout.activity_team_management_child_item, parent, false);
-        ChildHolder childHolder = new ChildHolder(itemView);
-        return childHolder;
+        return new ChildHolder(itemView);
     }
 
     @Override
