@@ -530,9 +530,8 @@ public class PlaysViewAdapter
     private void launchEvent( long eventId, long playId )
     {
         Intent intent = new Intent( context, EventActivity.class );
-        // These extras use literal key names, unlike launchFeedback, which uses EventConstants.
-        intent.putExtra( "eventId", eventId );
-        intent.putExtra( "playId", playId );
+        intent.putExtra( EventConstants.EVENT_ID, eventId );
+        intent.putExtra( EventConstants.PLAY_ID, playId );
         context.startActivity( intent );
     }
 
