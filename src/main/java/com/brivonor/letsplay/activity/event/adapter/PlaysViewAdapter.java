@@ -382,8 +382,7 @@ public class PlaysViewAdapter
             }
             else
             {
-                String availableString = Integer.toString( wrapper.getSpotsAvailable() );
-                childHolder.openSpotsTextView.setText( availableString );
+                childHolder.openSpotsTextView.setText( Integer.toString( wrapper.getSpotsAvailable() ) );
             }
         }
         else
