@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.activity.event.EventActivity;
 import com.brivonor.letsplay.activity.event.management.PaymentStatusActivity;
 import com.brivonor.letsplay.activity.event.management.PlayerManagementActivity;
 import com.brivonor.letsplay.activity.group.TeamSheetActivity;
@@ -820,10 +821,10 @@ public class PlayerManagementAdapter extends AbstractSectionedRecyclerAdapter<In
 					player.setAdmin(false);
 					db.setAdmin(player.getGroupId(), player.getGroupMemberId(), false);
 					// A user who removes their own admin rights and is not the event creator
-					// leaves this screen with result 14 instead of refreshing the row.
+					// leaves this screen with result NOT_AN_ORGANISER instead of refreshing the row.
 					if (player.getSessionId() == Preferences.getCurrentUserId() && player.getSessionId() != creatorId
 							&& context != null) {
-                        context.setResult(14);
+                        context.setResult(EventActivity.NOT_AN_ORGANISER);
                         context.finish();
 					} else {
 						notifyItemChanged(holder.getAdapterPosition());
