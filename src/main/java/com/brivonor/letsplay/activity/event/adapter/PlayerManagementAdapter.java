@@ -234,10 +234,10 @@ public class PlayerManagementAdapter extends AbstractSectionedRecyclerAdapter<In
 	}
 
 	private void setupSectionHeaderCount(GroupHolder holder) {
-		int headerCount = holder.section;
-		Utils.setVisible(headerCount != 4, holder.countTextView);
-		if(headerCount != 4) {
-			holder.countTextView.setText(String.format(Locale.getDefault(), "%d", getItemCountForSection(headerCount)));
+		int headerId = holder.section;
+		Utils.setVisible(headerId != 4, holder.countTextView);
+		if(headerId != 4) {
+			holder.countTextView.setText(String.format(Locale.getDefault(), "%d", getItemCountForSection(headerId)));
 		}
 	}
 
