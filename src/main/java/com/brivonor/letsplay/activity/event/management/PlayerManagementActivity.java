@@ -718,7 +718,7 @@ public class PlayerManagementActivity extends BaseActivity implements ActionMode
 
     private void launchContactsPlayerSelection() {
         Intent intent = new Intent(PlayerManagementActivity.this, InviteActivity.class);
-        intent.putExtra("mode", 1);
+        intent.putExtra(InviteActivity.MODE, InviteActivity.MODE_EVENT_INVITE);
         intent.putExtra("id", eventId);
         startActivityForResult(intent, REQUEST_ADD_PLAYERS);
     }
