@@ -616,8 +616,8 @@ public class CreateEventActivity extends BaseActivity implements CreateEventCall
 
         Intent intent = new Intent(this, EventActivity.class);
         intent.putExtra(EventConstants.EVENT_ID, id);
-        // A management type of 1 opens the event in find-players-only mode.
-        intent.putExtra(EventConstants.FIND_PLAYERS_ONLY, mgmtType == 1);
+        // The recruit management type opens the event in find-players-only mode.
+        intent.putExtra(EventConstants.FIND_PLAYERS_ONLY, mgmtType == Event.MANAGEMENT_TYPE_RECRUIT);
         intent.putExtra(EventConstants.NEW_EVENT, true);
         startActivity(intent);
         finish();
