@@ -347,8 +347,7 @@ public class CreateEventActivity extends BaseActivity implements CreateEventCall
     @Override
     public void onTimeSet() {
         setTitle(getString(R.string.create_event_select_venue));
-        Fragment fragment = new VenuePickerFragment();
-        replaceFragment(fragment, null);
+        replaceFragment(new VenuePickerFragment(), null);
     }
 
     @Override
