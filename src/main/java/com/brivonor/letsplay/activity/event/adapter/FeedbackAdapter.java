@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.event.Reliability;
+import com.brivonor.letsplay.activity.event.feedback.FeedbackActivity;
 import com.brivonor.letsplay.activity.event.feedback.model.PlayerFeedback;
 import com.brivonor.letsplay.ui.CustomCheckBox;
 import com.brivonor.letsplay.ui.views.CircleImageView;
@@ -44,7 +45,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.ratings = ratings;
         this.grey = Utils.getColor(R.color.frozen_head);
 
-        if (mode.equals("mvp")) {
+        if (mode.equals(FeedbackActivity.MODE_MVP)) {
             for (int i = 0; i < ratings.size(); i++) {
                 if (ratings.get(i).mvp) {
                     mOldMvpPos = i;
@@ -57,12 +58,12 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        if (mode.equals("skill") || mode.equals("fitness")) {
+        if (mode.equals(FeedbackActivity.MODE_SKILL) || mode.equals(FeedbackActivity.MODE_FITNESS)) {
             FeedbackView view = new FeedbackView(parent.getContext(), mode);
             return new SkillViewHolder(view);
         }
 
-        boolean isReliability = mode.equals("reliability");
+        boolean isReliability = mode.equals(FeedbackActivity.MODE_RELIABILITY);
         int layout = isReliability ? R.layout.feedback_reliability_list_item : R.layout.feedback_mvp_list_item;
 
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);

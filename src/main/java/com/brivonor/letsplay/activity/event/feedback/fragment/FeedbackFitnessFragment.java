@@ -1,6 +1,7 @@
 package com.brivonor.letsplay.activity.event.feedback.fragment;
 
 import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.activity.event.feedback.FeedbackActivity;
 
 /**
  * Fitness step of the feedback flow. Each player of the activity's FeedbackViewModel gets a star
@@ -8,6 +9,6 @@ import com.brivonor.letsplay.R;
  */
 public class FeedbackFitnessFragment extends FeedbackRatingFragment {
     public FeedbackFitnessFragment() {
-        super(R.layout.activity_feedback_fitness_fragment, "fitness");
+        super(R.layout.activity_feedback_fitness_fragment, FeedbackActivity.MODE_FITNESS);
     }
 }

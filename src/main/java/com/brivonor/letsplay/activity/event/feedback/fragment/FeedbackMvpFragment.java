@@ -20,6 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseFragment;
 import com.brivonor.letsplay.activity.event.adapter.FeedbackAdapter;
+import com.brivonor.letsplay.activity.event.feedback.FeedbackActivity;
 import com.brivonor.letsplay.activity.event.feedback.FeedbackViewModel;
 
 /**
@@ -74,7 +75,7 @@ public class FeedbackMvpFragment extends BaseFragment {
     }
 
     private void setupAdapter() {
-        mAdapter = new FeedbackAdapter("mvp", mViewModel.getFeedbackList());
+        mAdapter = new FeedbackAdapter(FeedbackActivity.MODE_MVP, mViewModel.getFeedbackList());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The cast relies on the default item animator, which is a SimpleItemAnimator. Any other
         // animator type would throw here.

@@ -1,6 +1,7 @@
 package com.brivonor.letsplay.activity.event.feedback.fragment;
 
 import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.activity.event.feedback.FeedbackActivity;
 
 /**
  * Skill step of the feedback flow. Each player of the activity's FeedbackViewModel gets a star
@@ -8,6 +9,6 @@ import com.brivonor.letsplay.R;
  */
 public class FeedbackSkillFragment extends FeedbackRatingFragment {
     public FeedbackSkillFragment() {
-        super(R.layout.activity_feedback_skill_fragment, "skill");
+        super(R.layout.activity_feedback_skill_fragment, FeedbackActivity.MODE_SKILL);
     }
 }
