@@ -330,10 +330,10 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
 	} else if (requestCode == REQUEST_PLAYERS) {
 		players = ParcelUtils.unwrapList(data, "players");
 	} else if (requestCode == REQUEST_PAYMENT) {
-		eventWrapper.setPayoutMethod(ParcelUtils.unwrap(data, "account"));
+		eventWrapper.setPayoutMethod(ParcelUtils.unwrap(data, EnablePaymentsActivity.ACCOUNT));
 		// A missing price becomes 0, and setupPayoutView then hides the payout row.
-		eventWrapper.setPrice(data.getFloatExtra("price", 0));
-		eventWrapper.setPaymentType(data.getStringExtra("paymentType"));
+		eventWrapper.setPrice(data.getFloatExtra(EnablePaymentsActivity.PRICE, 0));
+		eventWrapper.setPaymentType(data.getStringExtra(EnablePaymentsActivity.PAYMENT_TYPE));
 		setupCostView();
 		setupPayoutView();
 	} else if (requestCode == REQUEST_NAME_AND_DESCRIPTION) {
@@ -598,13 +598,13 @@ private void setupAutoAcceptView() {
 private void launchEnablePayments() {
 	Intent intent = new Intent(this, EnablePaymentsActivity.class);
 	intent.putExtra("title", getString(R.string.activity_create_event_payout_title));
-	intent.putExtra("buttonText", "Done");
+	intent.putExtra(EnablePaymentsActivity.BUTTON_TEXT, "Done");
 	intent.putExtra("eventId", eventId);
 	// The payment screen's values come back through REQUEST_PAYMENT and are applied to the wrapper
 	// in onActivityResult.
-	intent.putExtra("updateEvent", false);
-	intent.putExtra("price", event.getPrice());
-	intent.putExtra("account", ParcelUtils.wrap(event.getPayoutMethod(), PayoutAccountParcel.class));
+	intent.putExtra(EnablePaymentsActivity.UPDATE_EVENT, false);
+	intent.putExtra(EnablePaymentsActivity.PRICE, event.getPrice());
+	intent.putExtra(EnablePaymentsActivity.ACCOUNT, ParcelUtils.wrap(event.getPayoutMethod(), PayoutAccountParcel.class));
 	startActivityForResult(intent, REQUEST_PAYMENT);
 }
 
