@@ -708,7 +708,7 @@ public void invitedViewClicked() {
 
 private void launchAddPlayers() {
 	Intent intent = new Intent(this, ContactsActivity.class);
-	intent.putExtra("mode", 4);
+	intent.putExtra(ContactsActivity.MODE, ContactsActivity.MODE_SELECT_PLAYERS);
 	intent.putExtra("players", ParcelUtils.wrapList(players, PlayerParcel.class));
 	intent.putExtra("sportId", eventWrapper.event.getSport().getId());
 	intent.putExtra("venueLocation", venue.getLocation());
