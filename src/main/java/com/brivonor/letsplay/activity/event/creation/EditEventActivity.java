@@ -1063,8 +1063,8 @@ private void updateEvent() {
 			closeDialog(dialog);
 			Event newEvent = Event.parseJson(json);
 
-			DB.executeTask(test -> {
-				test.updateEvent(newEvent);
+			DB.executeTask(db -> {
+				db.updateEvent(newEvent);
 			});
 
 			Bundle bundle = Utils.createAnalyticsBundle(newEvent);
@@ -1139,8 +1139,8 @@ private void fetchEvent() {
 			}
 
 			event = Event.parseJson(json);
-			DB.executeTask(test -> {
-				test.updateEvent(event);
+			DB.executeTask(db -> {
+				db.updateEvent(event);
 			});
 			if (!isRunning()) {
 				return;
@@ -1222,8 +1222,8 @@ private void cancelEvent(boolean thisEventOnly) {
 			public void onSuccess(int statusCode, JSON json, Headers headers) {
 				closeDialog(progressDialog);
 				logEvent("event", "event_cancelled", eventId);
-				DB.executeTask(test -> {
-					test.removeEvent(eventId);
+				DB.executeTask(db -> {
+					db.removeEvent(eventId);
 				});
 				toast("Event cancelled");
 				finish();
@@ -1254,8 +1254,8 @@ private void cancelPlay() {
 			public void onSuccess(int statusCode, JSON json, Headers headers) {
 				closeDialog(progressDialog);
 				logEvent("play", "play_cancelled", playId);
-				DB.executeTask(test -> {
-					test.removePlay(playId);
+				DB.executeTask(db -> {
+					db.removePlay(playId);
 				});
 				toast("Cancelled upcoming event. Fetching new one...");
 
