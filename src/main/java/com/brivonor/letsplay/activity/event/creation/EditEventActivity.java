@@ -20,6 +20,7 @@ import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseActivity;
 import com.brivonor.letsplay.activity.contact.ContactsActivity;
 import com.brivonor.letsplay.activity.event.EventActivity;
+import com.brivonor.letsplay.activity.event.EventConstants;
 import com.brivonor.letsplay.activity.event.management.EnablePaymentsActivity;
 import com.brivonor.letsplay.activity.organisation.MyOrganisationsActivity;
 import com.brivonor.letsplay.activity.sport.SportSelectionActivity;
@@ -1105,10 +1106,10 @@ private void updateEvent() {
 
 private void launchManagementForEvent(long eventId) {
 	Intent intent = new Intent(this, EventActivity.class);
-	intent.putExtra("eventId", eventId);
+	intent.putExtra(EventConstants.EVENT_ID, eventId);
 	// This screen finishes so that back navigation from event management does not return to the
 	// review.
-	intent.putExtra("isNewEvent", true);
+	intent.putExtra(EventConstants.NEW_EVENT, true);
 	startActivity(intent);
 	finish();
 }
