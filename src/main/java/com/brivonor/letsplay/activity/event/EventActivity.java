@@ -359,39 +359,40 @@ public class EventActivity extends BaseFragmentContainerActivity implements OnMa
         });
 
         mViewModel.getSuccessCode().observe(this, result -> {
-            // Only codes 1 and 2 show a dialog; null and other values do nothing.
+            // Only a sent join request and an accepted invite show a dialog; null and other values
+            // do nothing.
             if(result == null) return;
-            else if(result == 1){
+            else if(result == EventViewModel.SUCCESS_JOIN_REQUEST){
                 showRequestSentDialog();
-            } else if(result == 2){
+            } else if(result == EventViewModel.SUCCESS_INVITE_ACCEPTED){
                 showInviteAcceptedDialog();
             }
         });
 
         mViewModel.getErrorCode().observe(this, result -> {
            String errorMessage;
-           // Code 3 shows the blocking not-found dialog instead of a toast. Every other code ends
-           // in a long toast.
+           // ERROR_EVENT_FETCH_404 shows the blocking not-found dialog instead of a toast. Every
+           // other code ends in a long toast.
            switch (result){
-               case 2:
+               case EventViewModel.ERROR_EVENT_FETCH:
                    errorMessage = getString(R.string.activity_event_fetch_failed);
                    break;
-               case 1:
+               case EventViewModel.ERROR_ADD_ME:
                    errorMessage = "Failed to add you to event";
                    break;
-               case 3:
+               case EventViewModel.ERROR_EVENT_FETCH_404:
                    showErrorDialog();
                    return;
-               case 4:
+               case EventViewModel.ERROR_JOIN_REQUEST:
                    errorMessage = "Join request failed";
                    break;
-               case 5:
+               case EventViewModel.ERROR_PLAY_STATE_CHANGE:
                    errorMessage = "Failed to update status";
                    break;
-               case 6:
+               case EventViewModel.ERROR_REMOVE_JOIN_REQUEST:
                    errorMessage = "Failed to remove join request";
                    break;
-               case 7:
+               case EventViewModel.ERROR_GAME_FULL:
                    errorMessage = "Game full, added to waiting list.";
                    break;
                default:
