@@ -757,7 +757,7 @@ public class EventActivity extends BaseFragmentContainerActivity implements OnMa
     }
 
     private final View.OnClickListener u18PayClickListener = view -> {
-        U18SelectorDialog dialog = U18SelectorDialog.Companion.newInstance(mViewModel.getEventId(), "mode_pay");
+        U18SelectorDialog dialog = U18SelectorDialog.Companion.newInstance(mViewModel.getEventId(), U18SelectorDialog.MODE_PAY);
         dialog.setOnDismissListener(() -> {
             mViewModel.refresh(false);
             return Unit.INSTANCE;
@@ -1351,7 +1351,7 @@ public class EventActivity extends BaseFragmentContainerActivity implements OnMa
             .setPositiveButton(R.string.txt_ok, (dialogInterface, i) -> { }).create().show();
 
     private final View.OnClickListener u18JoinClickListener = view -> {
-        U18SelectorDialog dialog = U18SelectorDialog.Companion.newInstance(mViewModel.getEventId(), "mode_status");
+        U18SelectorDialog dialog = U18SelectorDialog.Companion.newInstance(mViewModel.getEventId(), U18SelectorDialog.MODE_STATUS);
         dialog.setOnDismissListener(() -> {
             mViewModel.refresh(false);
             return Unit.INSTANCE;
