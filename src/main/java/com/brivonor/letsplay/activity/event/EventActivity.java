@@ -311,7 +311,7 @@ public class EventActivity extends BaseFragmentContainerActivity implements OnMa
     @OnClick(R.id.eventEditImageView)
     public void onEditClicked(){
         Intent intent = new Intent(this, EditEventActivity.class);
-        intent.putExtra("eventId", mViewModel.getEventId());
+        intent.putExtra(EVENT_ID, mViewModel.getEventId());
         startActivityForResult(intent, REQUEST_EDIT);
     }
 
