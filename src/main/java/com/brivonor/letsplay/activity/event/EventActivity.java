@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseFragment;
 import com.brivonor.letsplay.activity.BaseFragmentContainerActivity;
+import com.brivonor.letsplay.activity.debug.JsonActivity;
 import com.brivonor.letsplay.activity.event.creation.EditEventActivity;
 import com.brivonor.letsplay.activity.event.dialog.EventCostBottomSheetDialog;
 import com.brivonor.letsplay.activity.event.dialog.InvitedDialog;
@@ -272,7 +273,7 @@ public class EventActivity extends BaseFragmentContainerActivity implements OnMa
         popup.setOnMenuItemClickListener(item -> {
             switch(item.getItemId()){
                 case R.id.actionEventJson:
-                    Utils.showJson(this, mViewModel.getEventId(), 1);
+                    Utils.showJson(this, mViewModel.getEventId(), JsonActivity.MODE_EVENT);
                     break;
                 case R.id.actionEventReportAbuse:
                     reportAbuse();
