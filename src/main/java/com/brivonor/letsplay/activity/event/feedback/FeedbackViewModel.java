@@ -66,9 +66,7 @@ public class FeedbackViewModel extends ViewModel {
                 continue;
             }
 
-            PlayerFeedback playerFeedback = PlayerFeedback.create(player, sportId);
-
-            mRatings.add(playerFeedback);
+            mRatings.add(PlayerFeedback.create(player, sportId));
         }
     }
 
