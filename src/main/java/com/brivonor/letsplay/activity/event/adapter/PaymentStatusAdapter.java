@@ -326,7 +326,7 @@ public class PaymentStatusAdapter extends AbstractSectionedRecyclerAdapter<Integ
         int section = positions.first;
         Player player = getDataItem(section, (int) positions.second);
 
-        BottomSheetDialog shareDialog = new BottomSheetDialog(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
         int layoutRes = R.layout.activity_payment_status_bottom_sheet;
         View view = LayoutInflater.from(context).inflate(layoutRes, null);
         TextView playerNameTextView = view.findViewById(R.id.textView);
@@ -339,7 +339,7 @@ public class PaymentStatusAdapter extends AbstractSectionedRecyclerAdapter<Integ
             fancyButton.setText(context.getString(R.string.activity_payment_status_mark_paid));
             fancyButton.setOnClickListener(v -> {
                 setPaidStatus(positions, true);
-                shareDialog.dismiss();
+                dialog.dismiss();
             });
         } else {
             fancyButton.setBackgroundColor(Utils.getColor(R.color.red));
@@ -347,12 +347,12 @@ public class PaymentStatusAdapter extends AbstractSectionedRecyclerAdapter<Integ
             fancyButton.setText(context.getString(R.string.activity_payment_status_mark_unpaid));
             fancyButton.setOnClickListener(v -> {
                 setPaidStatus(positions, false);
-                shareDialog.dismiss();
+                dialog.dismiss();
             });
         }
 
-        shareDialog.setContentView(view);
-        shareDialog.show();
+        dialog.setContentView(view);
+        dialog.show();
     }
 
     /**
