@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.brivonor.letsplay.R
 import com.brivonor.letsplay.activity.BaseFragment
 import com.brivonor.letsplay.activity.event.callback.CreateEventCallback
+import com.brivonor.letsplay.core.event.Event
 import com.brivonor.letsplay.databinding.FragmentCreateEventPlayersBinding
 import com.brivonor.letsplay.ui.Toasty
 import com.brivonor.letsplay.ui.views.FancyButton
@@ -56,9 +57,9 @@ class CreateEventPlayersFragment : BaseFragment() {
                         Toasty.show(this@CreateEventPlayersFragment, "Please select a management type")
                     }
                 }
-            addSquadCardView.setOnClickListener { updateManagementTypeFor(0) }
-            recruitCardView.setOnClickListener { updateManagementTypeFor(1) }
-            selectBothFancyButton.setOnClickListener { updateManagementTypeFor(2) }
+            addSquadCardView.setOnClickListener { updateManagementTypeFor(Event.MANAGEMENT_TYPE_SQUAD) }
+            recruitCardView.setOnClickListener { updateManagementTypeFor(Event.MANAGEMENT_TYPE_RECRUIT) }
+            selectBothFancyButton.setOnClickListener { updateManagementTypeFor(Event.MANAGEMENT_TYPE_BOTH) }
             infoView.setOnClickListener { showInfoDialog() }
         }
         // Runs after the listeners are set so that a type already stored on the event shows when
@@ -84,13 +85,13 @@ class CreateEventPlayersFragment : BaseFragment() {
         // result is 2, except from 2, where the other single type remains. With 0 set, tapping 1
         // gives 2; with 2 set, tapping 0 gives 1.
         val newType = when {
-            previousType == type -> -1
-            previousType == -1 -> type
+            previousType == type -> Event.MANAGEMENT_TYPE_NONE
+            previousType == Event.MANAGEMENT_TYPE_NONE -> type
             else -> when (previousType) {
                 // Reached only when type is 0 or 1, because tapping 2 while 2 is set was already
                 // turned into -1.
-                2 -> if (type == 0) 1 else 0
-                else -> 2
+                Event.MANAGEMENT_TYPE_BOTH -> if (type == Event.MANAGEMENT_TYPE_SQUAD) Event.MANAGEMENT_TYPE_RECRUIT else Event.MANAGEMENT_TYPE_SQUAD
+                else -> Event.MANAGEMENT_TYPE_BOTH
             }
         }
         event.managementType = newType
@@ -100,17 +101,17 @@ class CreateEventPlayersFragment : BaseFragment() {
     private fun updateUI() {
         // Any value other than 0, 1 or 2, including -1, shows nothing selected.
         when (callback.event.event.managementType) {
-            0 -> {
+            Event.MANAGEMENT_TYPE_SQUAD -> {
                 selectSquadButton()
                 unselectRecruitButton()
                 setSelectAll(false)
             }
-            1 -> {
+            Event.MANAGEMENT_TYPE_RECRUIT -> {
                 selectRecruitButton()
                 unselectSquadButton()
                 setSelectAll(false)
             }
-            2 -> {
+            Event.MANAGEMENT_TYPE_BOTH -> {
                 selectSquadButton()
                 selectRecruitButton()
                 setSelectAll(true)
