@@ -560,7 +560,7 @@ public class GroupFriendsFragment extends BaseFragment implements ActionMode.Cal
             }
             return;
         }
-        final GroupMember member = (GroupMember) adapter.getSelectedMembers().get(0);
+        final GroupMember member = adapter.getSelectedMembers().get(0);
         // The title shows how many friends are still left to remove.
         setSelectedCount(adapter.getSelectedMembers().size());
         // One progress dialog is reused across the chain. Its message names the friend being

@@ -47,7 +47,7 @@ public class SportSelectionAdapter extends AbstractSectionedRecyclerAdapter<Stri
         if (holder == null) {
             return;
         }
-        final Sport sport = (Sport) getDataItem(holder.section, holder.position);
+        final Sport sport = getDataItem(holder.section, holder.position);
         final int sportIndex = getAbsolutePosition(holder.section, holder.position);
         if (selectedSports.contains(sport)) {
             // In single mode, tapping the selected sport again does nothing, so once a sport is
@@ -182,7 +182,7 @@ public class SportSelectionAdapter extends AbstractSectionedRecyclerAdapter<Stri
             final int section,
             final int position
     ) {
-        final String key = (String) getKey(section);
+        final String key = getKey(section);
         
         final Sport sport = getDataItem(key, position);
         final ChildHolder childHolder = (ChildHolder) holder;

@@ -268,7 +268,7 @@ public class MySportsExpandableListAdapter extends AbstractSectionedRecyclerAdap
 
     @Override
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int sectionIndex, int relativePosition) {
-        Sport item = getDataItem((String) getKey(sectionIndex), relativePosition);
+        Sport item = getDataItem(getKey(sectionIndex), relativePosition);
 
         ChildHolder childHolder = (ChildHolder) holder;
 
