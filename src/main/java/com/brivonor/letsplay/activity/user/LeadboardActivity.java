@@ -60,7 +60,7 @@ public class LeadboardActivity extends BaseActivity {
         adapter = new LeaderboardsAdapter();
         leaderboardsRecyclerView.setAdapter(adapter);
 
-        sportsCarousel = new SportsCarousel(this, sportsRecyclerView, R.layout.sports_carousel_small_item, 1);
+        sportsCarousel = new SportsCarousel(this, sportsRecyclerView, R.layout.sports_carousel_small_item, SportsCarousel.MODE_SINGLE);
         sportsCarousel.init(new SportsUIController.LoadListener() {
             @Override
             public void onSportsLoaded() {

@@ -35,10 +35,10 @@ class KidsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.view.setChild(children[position])
-        // 1 removes the child from the list, 2 only notifies the listener
+        // REMOVED removes the child from the list, SAVED only notifies the listener
         holder.view.setActionCallback { integer ->
             when (integer) {
-                1 -> {
+                ChildInputView.REMOVED -> {
                     // The position was captured at bind time. Rebinding the rows from here on
                     // refreshes their callbacks to the shifted positions.
                     children.removeAt(position)
@@ -46,7 +46,7 @@ class KidsAdapter(
                     notifyItemRangeChanged(position, itemCount)
                     actionCallback?.onAction()
                 }
-                2 -> actionCallback?.onAction()
+                ChildInputView.SAVED -> actionCallback?.onAction()
             }
         }
     }
