@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseActivity;
+import com.brivonor.letsplay.activity.sport.SportSelectionActivity;
 import com.brivonor.letsplay.adapter.AbstractSectionedRecyclerAdapter;
 import com.brivonor.letsplay.core.sport.Sport;
 import com.brivonor.letsplay.ui.CustomCheckBox;
@@ -88,8 +89,8 @@ public class SportSelectionAdapter extends AbstractSectionedRecyclerAdapter<Stri
     ) {
         super(context, dataTable, true);
         popular = context.getString(R.string.view_my_sports_popular);
-        // Only selectionMode 1 means single selection; any other value allows several.
-        isSingleSelection = selectionMode == 1;
+        // Only MODE_SINGLE means single selection; any other value allows several.
+        isSingleSelection = selectionMode == SportSelectionActivity.MODE_SINGLE;
         blue = Utils.getColor(R.color.milwalkee_blue);
     }
     
