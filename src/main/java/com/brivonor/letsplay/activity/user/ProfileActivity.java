@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.annimon.stream.Stream;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseActivity;
+import com.brivonor.letsplay.activity.debug.JsonActivity;
 import com.brivonor.letsplay.activity.messaging.MessengerActivity;
 import com.brivonor.letsplay.activity.organisation.OrganisationActivity;
 import com.brivonor.letsplay.activity.user.adapter.ProfileSportsAdapter;
@@ -291,18 +292,18 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101 && resultCode != RESULT_OK) {
+        if (requestCode == LocationManager.REQUEST_SETTINGS && resultCode != RESULT_OK) {
             Toasty.show(this, getString(R.string.activity_settings_enable_location));
         }
     }
 
     /**
-     * Only a type 12 notification about this same user is handled here, and it only refreshes the
-     * friend request state. Everything else goes to the base class.
+     * Only a TYPE_USER_PROFILE notification about this same user is handled here, and it only
+     * refreshes the friend request state. Everything else goes to the base class.
      */
     @Override protected void onNotification(FapUri uri) {
         Logger.e("Profile", "Got uri " + uri.toString());
-        if (uri.getType() == 12) {
+        if (uri.getType() == FapUri.TYPE_USER_PROFILE) {
             long id = ((UserProfileUri) uri.getExeUri()).getId();
             if (userId == id) {
                 getRequests();
@@ -477,7 +478,7 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
             if (id == R.id.actionReportUser) {
                 reportUser();
             } else if (id == R.id.actionJsonProfile) {
-                Utils.showJson(this, userProfile.user.getId(), 2);
+                Utils.showJson(this, userProfile.user.getId(), JsonActivity.MODE_PROFILE);
             } else if (id == R.id.actionBlockUser) {
                 confirmBlockUser();
             } else if (id == R.id.actionUnblockUser) {
@@ -703,7 +704,7 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
                         showRequestSentDialog();
                         setupFriendButton(request);
                     } else {
-                        ProfileActivity.this.sync(new GroupSyncTask(1));
+                        ProfileActivity.this.sync(new GroupSyncTask(GroupSyncTask.MODE_FRIENDS));
                     }
                 }
             }
@@ -1274,7 +1275,7 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
                 if (isRunning()) {
                     setFriendAddedButton();
                     if (member == null) {
-                        sync(new GroupSyncTask(1));
+                        sync(new GroupSyncTask(GroupSyncTask.MODE_FRIENDS));
                     }
                 }
             }
