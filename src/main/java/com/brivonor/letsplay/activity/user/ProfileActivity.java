@@ -1305,8 +1305,7 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
 
             @Override public void onFailure(int statusCode, JSON resultObject, Headers headers) {
                 if (isRunning()) {
-                    String target = fromAccept ? "Failed to decline friend request" : "Failed to remove friend request";
-                    toast(target);
+                    toast(fromAccept ? "Failed to decline friend request" : "Failed to remove friend request");
                 }
             }
         });
