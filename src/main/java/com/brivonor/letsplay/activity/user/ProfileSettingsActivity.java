@@ -322,9 +322,9 @@ public class ProfileSettingsActivity extends BaseActivity implements OnMapReadyC
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 101 is handled here. RESULT_OK resumes the location lookup. Any other
+        // Only REQUEST_SETTINGS is handled here. RESULT_OK resumes the location lookup. Any other
         // result clears the in-progress flag so the row can be tapped again.
-        if (requestCode == 101) {
+        if (requestCode == LocationManager.REQUEST_SETTINGS) {
             if (resultCode == RESULT_OK) {
                 getCurrentLocation();
 
