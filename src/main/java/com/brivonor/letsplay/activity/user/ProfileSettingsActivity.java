@@ -234,8 +234,7 @@ public class ProfileSettingsActivity extends BaseActivity implements OnMapReadyC
     }
 
     private void setEmailInviteText(boolean enabled) {
-        final String str = enabled ? getString(R.string.activity_profile_setting_event_email_on) : getString(R.string.activity_profile_setting_event_email_off);
-        eventEmailDataView.setText(str);
+        eventEmailDataView.setText(enabled ? getString(R.string.activity_profile_setting_event_email_on) : getString(R.string.activity_profile_setting_event_email_off));
     }
 
     private void setCurrency() {
