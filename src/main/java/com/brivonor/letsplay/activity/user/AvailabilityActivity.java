@@ -207,31 +207,31 @@ public class AvailabilityActivity extends BaseActivity {
     public void earlyMorningClicked() {
         // The toggle starts 0, 6, 12, 17 and 20 begin the five daily bands named in the toasts. 5
         // bands × 7 days = 35, the "available" count.
-        toggleTimeInterval(0);
+        toggleTimeInterval(AvailabilityView.EARLY_MORNING_HOUR);
         toast("12am - 6am");
     }
     
     @OnClick(R.id.categoryView5)
     public void morningClicked() {
-        toggleTimeInterval(6);
+        toggleTimeInterval(AvailabilityView.MORNING_HOUR);
         toast("6am - 12pm");
     }
     
     @OnClick(R.id.categoryView)
     public void afternoonClicked() {
-        toggleTimeInterval(12);
+        toggleTimeInterval(AvailabilityView.AFTERNOON_HOUR);
         toast("12pm - 5pm");
     }
     
     @OnClick(R.id.categoryView4)
     public void eveningClicked() {
-        toggleTimeInterval(17);
+        toggleTimeInterval(AvailabilityView.EVENING_HOUR);
         toast("5pm - 8pm");
     }
     
     @OnClick(R.id.categoryView6)
     public void nightClicked() {
-        toggleTimeInterval(20);
+        toggleTimeInterval(AvailabilityView.NIGHT_HOUR);
         toast("8pm - 12am");
     }
     
