@@ -475,7 +475,7 @@ public class AvailabilityActivity extends BaseActivity {
 
         // 0 intervals is busy, all 35 is available, anything else is scheduled. The label is
         // worked out before the request, so it matches what was sent.
-        String popupViewTitle = availabilities.size() == 0
+        String availability = availabilities.size() == 0
                                         ? "busy"
                                         : availabilities.size() == 35
                                                 ? "available"
@@ -488,7 +488,7 @@ public class AvailabilityActivity extends BaseActivity {
                 DB.executeTask(db -> db.updateAvailabilities(Availability.parseJsonArray(json)));
                 // After the grid is stored, a second request sets the user's overall availability
                 // label.
-                setAvailability(dialog, popupViewTitle);
+                setAvailability(dialog, availability);
             }
 
             @Override
