@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivonor.letsplay.R;
+import com.brivonor.letsplay.core.constants.PaymentStatus;
 import com.brivonor.letsplay.core.payment.Payment;
 import com.brivonor.letsplay.ui.views.TimeView;
 import com.brivonor.letsplay.util.Time;
@@ -82,10 +83,10 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<MyPaymentsAdapter.Vi
         char direction = ' ';
         final String status = payment.getStatus();
         if (payment.isOutgoing()) {
-            if ("refunded".equals(status)) {
+            if (PaymentStatus.REFUNDED.equals(status)) {
                 direction = '+';
             }
-            else if ("captured".equals(status)) {
+            else if (PaymentStatus.CAPTURED.equals(status)) {
                 direction = '-';
             }
             else {
@@ -93,10 +94,10 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<MyPaymentsAdapter.Vi
             }
         }
         else {
-            if ("paid".equals(status)) {
+            if (PaymentStatus.PAID.equals(status)) {
                 direction = '+';
             }
-            else if ("returned".equals(status)) {
+            else if (PaymentStatus.RETURNED.equals(status)) {
                 direction = '-';
             }
             else {
@@ -142,15 +143,15 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<MyPaymentsAdapter.Vi
     private void setupStatusView(TextView statusTextView, String status) {
         int color;
         switch (status) {
-            case "authorised":
+            case PaymentStatus.AUTHORISED:
                 color = R.color.scooter;
                 break;
-            case "failed":
-            case "cancelled":
+            case PaymentStatus.FAILED:
+            case PaymentStatus.CANCELLED:
                 color = R.color.red;
                 break;
-            case "paid":
-            case "captured":
+            case PaymentStatus.PAID:
+            case PaymentStatus.CAPTURED:
                 color = R.color.green;
                 break;
             default:
