@@ -57,7 +57,7 @@ public class PayoutAccountsAdapter extends AbstractSectionedRecyclerAdapter<Inte
      * Appends to section 1, the accounts section, and redraws the whole list.
      */
     public void addAccount(PayoutAccount payoutAccount) {
-        dataTable.add(1, payoutAccount);
+        dataTable.add(PayoutAccountsActivity.SECTION_PAYOUT, payoutAccount);
         notifyDataSetChanged();
     }
 
@@ -223,7 +223,7 @@ public class PayoutAccountsAdapter extends AbstractSectionedRecyclerAdapter<Inte
 
         // The section 0 header always shows. The section 1 header is hidden when there are no
         // accounts, so its title never appears over an empty list.
-        if (section == 0) {
+        if (section == PayoutAccountsActivity.SECTION_KYC) {
             viewHolder.itemView.setVisibility(View.VISIBLE);
             viewHolder.textView.setText("Your Details");
         } else {
@@ -260,7 +260,7 @@ public class PayoutAccountsAdapter extends AbstractSectionedRecyclerAdapter<Inte
     }
 
     private void bindKycDetails(KycViewHolder viewHolder, int index) {
-        KycDetails kycDetails = (KycDetails)getDataItem(0, index);
+        KycDetails kycDetails = (KycDetails)getDataItem(PayoutAccountsActivity.SECTION_KYC, index);
         viewHolder.nameTextView.setText(kycDetails.getFullName());
         viewHolder.addressTextView.setText(kycDetails.getFormattedAddress());
         viewHolder.emailTextView.setText(kycDetails.getEmail());
@@ -284,7 +284,7 @@ public class PayoutAccountsAdapter extends AbstractSectionedRecyclerAdapter<Inte
 
     @Override
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int index) {
-        if (section == 0) {
+        if (section == PayoutAccountsActivity.SECTION_KYC) {
             bindKycDetails((KycViewHolder)holder, index);
             return;
         }
@@ -355,7 +355,7 @@ public class PayoutAccountsAdapter extends AbstractSectionedRecyclerAdapter<Inte
                 // Clears the flag on every account before setting it on the chosen one, so only
                 // one row is marked default. The double cast is needed because the section holds
                 // Object.
-                for (PayoutAccount sectionAccount : (ArrayList<PayoutAccount>) (ArrayList) getSection(1)) {
+                for (PayoutAccount sectionAccount : (ArrayList<PayoutAccount>) (ArrayList) getSection(PayoutAccountsActivity.SECTION_PAYOUT)) {
                     sectionAccount.setDefault(false);
                 }
 
@@ -410,9 +410,9 @@ public class PayoutAccountsAdapter extends AbstractSectionedRecyclerAdapter<Inte
 
                 // Removing and re-inserting at the same index keeps the account in place in the
                 // list.
-                int index = dataTable.indexOf(1, account);
-                dataTable.removeWithIndex(1, index);
-                dataTable.add(1, update, index);
+                int index = dataTable.indexOf(PayoutAccountsActivity.SECTION_PAYOUT, account);
+                dataTable.removeWithIndex(PayoutAccountsActivity.SECTION_PAYOUT, index);
+                dataTable.add(PayoutAccountsActivity.SECTION_PAYOUT, update, index);
 
                 operationSet.remove(opId);
                 notifyDataSetChanged();
@@ -455,7 +455,7 @@ public class PayoutAccountsAdapter extends AbstractSectionedRecyclerAdapter<Inte
                 Toasty.show(context, "Removed your details");
                 operationSet.remove(opId);
                 // The record leaves the table before the activity is told and the list redraws.
-                dataTable.remove(0, kycDetails);
+                dataTable.remove(PayoutAccountsActivity.SECTION_KYC, kycDetails);
                 context.removedKycDetails();
                 notifyDataSetChanged();
             }
@@ -494,7 +494,7 @@ public class PayoutAccountsAdapter extends AbstractSectionedRecyclerAdapter<Inte
                 operationSet.remove(opId);
                 // The account leaves section 1 before the activity is told, so the redraw no
                 // longer includes it.
-                dataTable.remove(1, account);
+                dataTable.remove(PayoutAccountsActivity.SECTION_PAYOUT, account);
                 context.accountRemoved(account);
                 notifyDataSetChanged();
             }
