@@ -173,8 +173,7 @@ public class PlayerItem extends CustomItem<Person> {
     viewHolder.checkBox.setOnClickListener(null);
     viewHolder.itemView.setOnClickListener(null);
 
-    boolean isExist = callback.exists(player);
-    if (isExist) {
+    if (callback.exists(player)) {
       renderExistingPlayer(viewHolder);
     } else {
       renderPlayer(viewHolder);
