@@ -35,7 +35,7 @@ public class ChipSection extends Section {
      * 0 = start,
      * 1 = end
      */
-    private int togglePosition = 0;
+    private int togglePosition = POSITION_START;
 
     private boolean autoCollapse = true;
     private int expandedLimit = 4;
