@@ -266,8 +266,7 @@ public class GroupFragment extends BaseFragment implements InvitableFragment {
      * selection.
      */
     public void updateList(Person person) {
-        boolean contains = callback.hasPlayer(person);
-        notifyChange(person, contains);
+        notifyChange(person, callback.hasPlayer(person));
     }
 
     @Override
