@@ -380,11 +380,11 @@ public class InviteFragment extends BaseFragment implements InvitableFragment, L
             players = pl.getAcceptedPlayers();
 
             for (Player player : players) {
-                Person sender = Person.create(player);
-                if (callback.isMe(sender)) {
+                Person person = Person.create(player);
+                if (callback.isMe(person)) {
                     continue;
                 }
-                addItem(new PlayerItem(sender, playerCallback, recents), items);
+                addItem(new PlayerItem(person, playerCallback, recents), items);
             }
         }
 
@@ -417,11 +417,11 @@ public class InviteFragment extends BaseFragment implements InvitableFragment, L
     }
 
     void loadSquads(DB db) {
-        List<Group> members = db.getGroupsWithUser(myId, true);
+        List<Group> userGroups = db.getGroupsWithUser(myId, true);
         List<GroupItem> groupItems = new ArrayList<>();
         groups = new CustomSection<>(groupItems, 1);
 
-        for (Group group : members) {
+        for (Group group : userGroups) {
             // Skips groups the user is not a member of, and groups with fewer than two other
             // members (size - 1 leaves out the user). A group of 3 is listed; a group of 2 is not.
             if (group.getGroupMemberByUserId(myId) == null || group.getGroupMembers().size() - 1 < 2) {
