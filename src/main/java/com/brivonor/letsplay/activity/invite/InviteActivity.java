@@ -26,6 +26,7 @@ import com.brivonor.letsplay.activity.user.ProfileActivity;
 import com.brivonor.letsplay.async.BackgroundTask;
 import com.brivonor.letsplay.async.Task;
 import com.brivonor.letsplay.core.Person;
+import com.brivonor.letsplay.core.constants.PlayerState;
 import com.brivonor.letsplay.core.contact.Contact;
 import com.brivonor.letsplay.core.contact.PhoneNumber;
 import com.brivonor.letsplay.core.event.Event;
@@ -861,7 +862,7 @@ public class InviteActivity extends BaseActivity implements InviteCallback, Play
         // The current user is added as already accepted. They are marked paid when the event's
         // payout account is their own.
         if (currentPlayer != null) {
-            currentPlayer.setState("accepted");
+            currentPlayer.setState(PlayerState.ACCEPTED);
 
             PayoutAccount payoutMethod = eventWrapper.event.getPayoutMethod();
 
