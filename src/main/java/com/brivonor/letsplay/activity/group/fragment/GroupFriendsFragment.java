@@ -314,7 +314,7 @@ public class GroupFriendsFragment extends BaseFragment implements ActionMode.Cal
     }
 
     private void syncFriends(boolean asyncronous) {
-        GroupSyncTask task = new GroupSyncTask(1);
+        GroupSyncTask task = new GroupSyncTask(GroupSyncTask.MODE_FRIENDS);
         if (asyncronous) {
             async(task);
         } else {
