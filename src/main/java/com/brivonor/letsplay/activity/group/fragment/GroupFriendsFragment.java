@@ -410,12 +410,12 @@ public class GroupFriendsFragment extends BaseFragment implements ActionMode.Cal
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent imageData) {
-        super.onActivityResult(requestCode, resultCode, imageData);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Facebook sees every result, including cancellations, because it runs before the
         // RESULT_OK check.
         if (facebook != null) {
-            facebook.onResult(requestCode, resultCode, imageData);
+            facebook.onResult(requestCode, resultCode, data);
         }
         if (resultCode != Activity.RESULT_OK) {
             return;
