@@ -246,7 +246,7 @@ public class GroupsFragment extends BaseFragment {
 
 
     private void syncGroups(boolean background) {
-        final GroupSyncTask task = new GroupSyncTask(2);
+        final GroupSyncTask task = new GroupSyncTask(GroupSyncTask.MODE_GROUP);
 
         if (background) {
             async(task);
