@@ -142,8 +142,8 @@ public class FriendSuggestionsNearbyFragment extends BaseFragment implements Ref
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 101: location settings resolution request
-        if (requestCode == 101) {
+        // REQUEST_SETTINGS: location settings resolution request
+        if (requestCode == LocationManager.REQUEST_SETTINGS) {
             if (Activity.RESULT_OK == resultCode) {
                 // All required changes were successfully made
                 locationManager.getCurrentLocation(locationListener);
