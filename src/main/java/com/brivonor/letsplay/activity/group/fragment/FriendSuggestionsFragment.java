@@ -128,8 +128,7 @@ public class FriendSuggestionsFragment extends BaseFragment implements Refreshab
 
                 // The sync and the load both start at once. If the contact book is not stored yet,
                 // the list stays hidden, so the signal from this sync makes onEvent load again.
-                ContactSyncTask task = new ContactSyncTask();
-                sync(task);
+                sync(new ContactSyncTask());
                 loadContacts();
             }
 
