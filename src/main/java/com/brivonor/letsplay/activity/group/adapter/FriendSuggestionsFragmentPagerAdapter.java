@@ -39,13 +39,13 @@ public class FriendSuggestionsFragmentPagerAdapter extends FragmentStatePagerAda
         
         int id = tabManager.getTab(position).getId();
         
-        // Tab id 1 gives the suggestions list and 2 the nearby list. Any other id returns a null
-        // fragment.
+        // TAB_SUGGESTIONS gives the suggestions list and TAB_NEARBY the nearby list. Any other id
+        // returns a null fragment.
         switch (id) {
-            case 1:
+            case FriendSuggestionsActivity.TAB_SUGGESTIONS:
                 fragment = new FriendSuggestionsFragment();
                 break;
-            case 2:
+            case FriendSuggestionsActivity.TAB_NEARBY:
                 fragment = new FriendSuggestionsNearbyFragment();
                 break;
         }
