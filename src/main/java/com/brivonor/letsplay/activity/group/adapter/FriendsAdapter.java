@@ -446,8 +446,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		String text = context.getString(R.string.activity_profile_remove_friend_dialog_text, name);
 		// Nothing is removed until the user confirms the dialog.
 		context.showDialog("", text, (DialogInterface.OnClickListener) (dialogInterface, i) -> {
-			String text1 = context.getString(R.string.activity_profile_removing_friend_dialog_text, name);
-			final ProgressDialog progressDialog = ProgressDialog.show(context, "", text1);
+			final ProgressDialog progressDialog = ProgressDialog.show(context, "", context.getString(R.string.activity_profile_removing_friend_dialog_text, name));
 
 			Api.Friends.removeFriend(groupMember.getId(), new ServerResponse() {
 				@Override
