@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseActivity;
+import com.brivonor.letsplay.activity.organisation.OrganisationMembersActivity;
 import com.brivonor.letsplay.activity.user.ProfileActivity;
 import com.brivonor.letsplay.adapter.AbstractSectionedRecyclerAdapter;
 import com.brivonor.letsplay.core.group.GroupMember;
@@ -127,7 +128,7 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
                 {
                     if (accept)
                     {
-                        moveItemToStart(member, holder.section, getSectionForKey(2));
+                        moveItemToStart(member, holder.section, getSectionForKey(OrganisationMembersActivity.SECTION_MEMBERS));
                         context.toast(member.getName(false) + " is now a member");
                     }
                     else
@@ -153,7 +154,7 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
         super(context, data, true);
 
         mIsAdmin = isAdmin;
-        mAdminCount = data.getRowSize(0);
+        mAdminCount = data.getRowSize(OrganisationMembersActivity.SECTION_ADMINS);
     }
 
     @Override
@@ -183,9 +184,9 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
         final int key = getKey(section);
         // The title is chosen by section key, not section index. Any key other than 0, 1 or 10 is
         // labelled "Members".
-        tv.setText(key == 0 ? "Admins"
-                : key == 1 ? "Join Requests"
-                : key == 10 ? "Invites Sent"
+        tv.setText(key == OrganisationMembersActivity.SECTION_ADMINS ? "Admins"
+                : key == OrganisationMembersActivity.SECTION_JOIN_REQUESTS ? "Join Requests"
+                : key == OrganisationMembersActivity.SECTION_INVITES ? "Invites Sent"
                 : "Members");
     }
 
@@ -239,12 +240,12 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
         // profile.
         if (mIsAdmin)
         {
-            if (key == 1) // requests
+            if (key == OrganisationMembersActivity.SECTION_JOIN_REQUESTS) // requests
             {
                 _holder.itemView.setTag(_holder);
                 _holder.itemView.setOnClickListener(mRequestClickListener);
             }
-            else if (key != 10) // invites
+            else if (key != OrganisationMembersActivity.SECTION_INVITES) // invites
             {
                 _holder.itemView.setOnClickListener(mAdminClickListener);
             }
@@ -294,7 +295,7 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
                 }
 
                 context.toast(String.format("Removed %s from club", member.getName(false)));
-                removeItem(getSectionForKey(2), member);
+                removeItem(getSectionForKey(OrganisationMembersActivity.SECTION_MEMBERS), member);
 
                 if (member.isAdmin())
                 {
@@ -365,12 +366,12 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
                     mAdminCount++;
                     // Promoted members are appended to the admins section. Demoted members go to
                     // the front of the section keyed 2.
-                    moveItemToEnd(member, getSectionForKey(2), getSectionForKey(0));
+                    moveItemToEnd(member, getSectionForKey(OrganisationMembersActivity.SECTION_MEMBERS), getSectionForKey(OrganisationMembersActivity.SECTION_ADMINS));
                 }
                 else
                 {
                     mAdminCount--;
-                    moveItemToStart(member, getSectionForKey(0), getSectionForKey(2));
+                    moveItemToStart(member, getSectionForKey(OrganisationMembersActivity.SECTION_ADMINS), getSectionForKey(OrganisationMembersActivity.SECTION_MEMBERS));
                 }
             }
 
