@@ -70,11 +70,11 @@ public class EditGroupAdapter extends RecyclerView.Adapter<EditGroupAdapter.View
         // The mode must be one of these three names. Any other name leaves child null when it
         // reaches addView.
         switch (mode) {
-            case "Squad Number":
-            case "Player Id":
+            case EditGroupActivity.MODE_SQUAD:
+            case EditGroupActivity.MODE_PLAYER:
                 child = LayoutInflater.from(context).inflate(R.layout.activity_edit_group_list_item_edit_text, null);
                 break;
-            case "Positions":
+            case EditGroupActivity.MODE_POSITION:
                 child = new TextView(context);
                 TextView childTextView = (TextView) child;
                 childTextView.setText("Positions");
@@ -104,7 +104,7 @@ public class EditGroupAdapter extends RecyclerView.Adapter<EditGroupAdapter.View
                     .into(holder.imageView);
         }
         
-        boolean isEditText = mode.equals("Player Id") || mode.equals("Squad Number");
+        boolean isEditText = mode.equals(EditGroupActivity.MODE_PLAYER) || mode.equals(EditGroupActivity.MODE_SQUAD);
         
         if (isEditText) {
             EditText editText = (EditText) holder.rightView;
@@ -125,7 +125,7 @@ public class EditGroupAdapter extends RecyclerView.Adapter<EditGroupAdapter.View
             }
             
             String value = null;
-            if ("Squad Number".equals(mode)) {
+            if (EditGroupActivity.MODE_SQUAD.equals(mode)) {
                 value = groupMember.getSquadNumber();
             } else {
                 value = groupMember.getPlayerId();
@@ -281,9 +281,9 @@ public class EditGroupAdapter extends RecyclerView.Adapter<EditGroupAdapter.View
         @Override
         public void afterTextChanged(Editable s) {
             // The watcher uses the mode it was created with, not the adapter's current mode.
-            if ("Squad Number".equals(mode)) {
+            if (EditGroupActivity.MODE_SQUAD.equals(mode)) {
                 member.setSquadNumber(s.toString());
-            } else if ("Player Id".equals(mode)) {
+            } else if (EditGroupActivity.MODE_PLAYER.equals(mode)) {
                 member.setPlayerId(s.toString());
             }
             
