@@ -167,11 +167,10 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
         childHolder.addFriendCheckBox.setOnClickListener(clickListener);
         childHolder.addFriendCheckBox.setTag(childHolder);
         
-        // A person missing from the map counts as 1.
+        // A person missing from the map counts as STATE_FRIEND_NOT_ADDED.
         Integer state = getState(person);
         
-        // 1 = not called, 2 = loading, 3 = completed
-        if (state == 2) {
+        if (state == FriendSuggestionsActivity.STATE_ADDING_FRIEND) {
             childHolder.addFriendProgressBar.setVisibility(View.VISIBLE);
             childHolder.addFriendCheckBox.setVisibility(View.GONE);
         } else {
@@ -179,8 +178,8 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
             
             childHolder.addFriendCheckBox.setVisibility(View.VISIBLE);
             
-            // State 1 shows an unchecked box, and state 3 a checked one.
-            boolean isChecked = state == 3;
+            // STATE_FRIEND_NOT_ADDED shows an unchecked box, and STATE_FRIEND_ADDED a checked one.
+            boolean isChecked = state == FriendSuggestionsActivity.STATE_FRIEND_ADDED;
             childHolder.addFriendCheckBox.setChecked(isChecked);
         }
     }
@@ -227,8 +226,9 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
     };
     
     private void addFriend(final ChildViewHolder holder) {
-        // This holder swaps its checkbox for the spinner, and the map is set to 2 so a rebind keeps it.
-        stateMap.put(holder.person, 2);
+        // This holder swaps its checkbox for the spinner, and the map is set to STATE_ADDING_FRIEND
+        // so a rebind keeps it.
+        stateMap.put(holder.person, FriendSuggestionsActivity.STATE_ADDING_FRIEND);
         holder.addFriendCheckBox.setVisibility(View.GONE);
         holder.addFriendProgressBar.setVisibility(View.VISIBLE);
         
@@ -247,7 +247,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
                 // The server replies with the updated group, which replaces the stored copy.
                 Group group = Group.parseJson(response);
                 DB.executeTask(db -> db.updateGroup(group));
-                stateMap.put(person, 3);
+                stateMap.put(person, FriendSuggestionsActivity.STATE_FRIEND_ADDED);
                 
                 // A person with no session id triggers the invited_friend event.
                 if (person.getSessionId() == null) {
@@ -263,8 +263,8 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
             public void onFailure(int statusCode, JSON response, Headers headers) {
                 Toasty.show(context, "Could not add " + person.getName() + " as a friend");
                 
-                // Back to 1, so the box redraws unchecked.
-                stateMap.put(person, 1);
+                // Back to STATE_FRIEND_NOT_ADDED, so the box redraws unchecked.
+                stateMap.put(person, FriendSuggestionsActivity.STATE_FRIEND_NOT_ADDED);
                 FriendSuggestionsAdapter.this.notifyDataSetChanged();
             }
         });
@@ -286,7 +286,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
             return;
         }
         
-        stateMap.put(person, 2);
+        stateMap.put(person, FriendSuggestionsActivity.STATE_ADDING_FRIEND);
         holder.addFriendCheckBox.setVisibility(View.GONE);
         holder.addFriendProgressBar.setVisibility(View.VISIBLE);
         
@@ -302,9 +302,9 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
                 }
                 
                 DB.executeTask(db -> db.removeGroupMember(member.getId()));
-                // On success the box redraws unchecked. On failure, state 3 redraws it checked
-                // again.
-                stateMap.put(person, 1);
+                // On success the box redraws unchecked. On failure, STATE_FRIEND_ADDED redraws it
+                // checked again.
+                stateMap.put(person, FriendSuggestionsActivity.STATE_FRIEND_NOT_ADDED);
                 
                 FriendSuggestionsAdapter.this.notifyDataSetChanged();
             }
@@ -313,7 +313,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
             public void onFailure(int statusCode, JSON response, Headers headers) {
                 Toasty.show(context, "Could not remove " + person.getName() + " as a friend");
                 
-                stateMap.put(person, 3);
+                stateMap.put(person, FriendSuggestionsActivity.STATE_FRIEND_ADDED);
                 FriendSuggestionsAdapter.this.notifyDataSetChanged();
             }
         });
@@ -325,7 +325,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
     private Integer getState(Person person) {
         Integer state = stateMap.get(person);
         if (state == null) {
-            state = 1;
+            state = FriendSuggestionsActivity.STATE_FRIEND_NOT_ADDED;
         }
         return state;
     }
