@@ -125,8 +125,8 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
     @Override
     protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View headerView = inflater.inflate(R.layout.fragment_friend_suggestions_list_item, parent, false);
-        ChildViewHolder childHolder = new ChildViewHolder(headerView);
+        View itemView = inflater.inflate(R.layout.fragment_friend_suggestions_list_item, parent, false);
+        ChildViewHolder childHolder = new ChildViewHolder(itemView);
         return childHolder;
     }
     
