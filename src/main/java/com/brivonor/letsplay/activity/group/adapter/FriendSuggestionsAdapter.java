@@ -84,8 +84,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
     protected RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View headerView = inflater.inflate(R.layout.fragment_friend_suggestions_group_item, parent, false);
-        GroupViewHolder holder = new GroupViewHolder(headerView);
-        return holder;
+        return new GroupViewHolder(headerView);
     }
     
     @Override
@@ -126,8 +125,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
     protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.fragment_friend_suggestions_list_item, parent, false);
-        ChildViewHolder childHolder = new ChildViewHolder(itemView);
-        return childHolder;
+        return new ChildViewHolder(itemView);
     }
     
     @Override
