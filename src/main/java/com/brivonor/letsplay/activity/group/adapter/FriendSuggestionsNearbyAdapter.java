@@ -156,17 +156,16 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
         // The click listener reads the holder back from this tag to find which person was clicked.
         holder2.addFriendCheckBox.setTag(holder2);
 
-        // A person missing from the map counts as state 1, not added.
+        // A person missing from the map counts as STATE_FRIEND_NOT_ADDED.
         Integer state = this.getState(person);
 
-        // State 2: request in progress, state 3: already added as a friend
-        if (state == 2) {
+        if (state == FriendSuggestionsActivity.STATE_ADDING_FRIEND) {
             holder2.addFriendProgressBar.setVisibility(View.VISIBLE);
             holder2.addFriendCheckBox.setVisibility(View.GONE);
         } else {
             holder2.addFriendProgressBar.setVisibility(View.GONE);
             holder2.addFriendCheckBox.setVisibility(View.VISIBLE);
-            holder2.addFriendCheckBox.setChecked(state == 3);
+            holder2.addFriendCheckBox.setChecked(state == FriendSuggestionsActivity.STATE_FRIEND_ADDED);
         }
     }
 
@@ -193,7 +192,7 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
         Integer state = this.stateMap.get(person);
 
         if (state == null) {
-            return 1;
+            return FriendSuggestionsActivity.STATE_FRIEND_NOT_ADDED;
         }
 
         return state;
@@ -219,12 +218,12 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
         holder.addFriendProgressBar.setVisibility(View.VISIBLE);
 
         final Person person = holder.person;
-        stateMap.put(person, 2);
+        stateMap.put(person, FriendSuggestionsActivity.STATE_ADDING_FRIEND);
         Api.Friends.addFriend(person, new ServerResponse() {
             @Override
             public void onSuccess(int statusCode, JSON response, Headers headers) {
                 // Success is applied only while the fragment is attached. Failure always resets to
-                // state 1, and the rebind shows the checkbox again, unchecked.
+                // STATE_FRIEND_NOT_ADDED, and the rebind shows the checkbox again, unchecked.
                 if (fragment != null && fragment.isAdded()) {
                     Group group = Group.parseJson(response);
 
@@ -232,7 +231,7 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
                         db.updateGroup(group);
                     });
 
-                    stateMap.put(person, 3);
+                    stateMap.put(person, FriendSuggestionsActivity.STATE_FRIEND_ADDED);
                     notifyDataSetChanged();
                 }
             }
@@ -240,7 +239,7 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
                 Toasty.show(context, "Could not add " + person.getName() + " as a friend");
-                stateMap.put(person, 1);
+                stateMap.put(person, FriendSuggestionsActivity.STATE_FRIEND_NOT_ADDED);
                 notifyDataSetChanged();
             }
         });
@@ -266,7 +265,7 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
 
         holder.addFriendCheckBox.setVisibility(View.GONE);
         holder.addFriendProgressBar.setVisibility(View.VISIBLE);
-        stateMap.put(person, 2);
+        stateMap.put(person, FriendSuggestionsActivity.STATE_ADDING_FRIEND);
 
         final GroupMember member = friend;
         final Person person1 = person;
@@ -278,7 +277,7 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
                         db.removeGroupMember(member.getId());
                     });
 
-                    stateMap.put(person1, 1);
+                    stateMap.put(person1, FriendSuggestionsActivity.STATE_FRIEND_NOT_ADDED);
                     notifyDataSetChanged();
                 }
             }
@@ -286,9 +285,9 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
                 Toasty.show(context, "Could not remove " + person1.getName() + " as a friend");
-                // On failure the person goes back to state 3, so the rebind shows the checkbox
-                // checked again.
-                stateMap.put(person1, 3);
+                // On failure the person goes back to STATE_FRIEND_ADDED, so the rebind shows the
+                // checkbox checked again.
+                stateMap.put(person1, FriendSuggestionsActivity.STATE_FRIEND_ADDED);
                 notifyDataSetChanged();
             }
         });
