@@ -268,7 +268,6 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
         stateMap.put(person, FriendSuggestionsActivity.STATE_ADDING_FRIEND);
 
         final GroupMember member = friend;
-        final Person person1 = person;
         Api.Friends.removeFriend(friend.getId(), new ServerResponse() {
             @Override
             public void onSuccess(int statusCode, JSON response, Headers headers) {
@@ -277,17 +276,17 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
                         db.removeGroupMember(member.getId());
                     });
 
-                    stateMap.put(person1, FriendSuggestionsActivity.STATE_FRIEND_NOT_ADDED);
+                    stateMap.put(person, FriendSuggestionsActivity.STATE_FRIEND_NOT_ADDED);
                     notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, JSON response, Headers headers) {
-                Toasty.show(context, "Could not remove " + person1.getName() + " as a friend");
+                Toasty.show(context, "Could not remove " + person.getName() + " as a friend");
                 // On failure the person goes back to STATE_FRIEND_ADDED, so the rebind shows the
                 // checkbox checked again.
-                stateMap.put(person1, FriendSuggestionsActivity.STATE_FRIEND_ADDED);
+                stateMap.put(person, FriendSuggestionsActivity.STATE_FRIEND_ADDED);
                 notifyDataSetChanged();
             }
         });
