@@ -120,20 +120,20 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
                 return;
             }
 
-            final LoadMoreHolder holder1 = (LoadMoreHolder)holder;
-            holder1.loadButton.setOnClickListener(loadMoreClickListener);
+            final LoadMoreHolder loadMoreHolder = (LoadMoreHolder)holder;
+            loadMoreHolder.loadButton.setOnClickListener(loadMoreClickListener);
             // Button text comes from the flag rather than the view because recycled or rebound
             // rows would otherwise lose the loading label.
             if (this.isLoadingMore) {
-                holder1.loadButton.setText("LOADING MORE...");
+                loadMoreHolder.loadButton.setText("LOADING MORE...");
             } else {
-                holder1.loadButton.setText("LOAD MORE");
+                loadMoreHolder.loadButton.setText("LOAD MORE");
             }
 
             return;
         }
 
-        ChildViewHolder holder2 = (ChildViewHolder)holder;
+        ChildViewHolder childHolder = (ChildViewHolder)holder;
         Person person = this.nearbyUsers.get(position);
 
         if (person.getSessionId() != null) {
@@ -142,30 +142,30 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
                     .fit()
                     .centerCrop()
                     .placeholder(R.drawable.default_player)
-                    .into(holder2.profileImageView);
+                    .into(childHolder.profileImageView);
         } else {
             // A recycled view may still have an avatar load pending, which would overwrite the
             // default image if it were not cancelled.
-            Picasso.get().cancelRequest(holder2.profileImageView);
-            holder2.profileImageView.setImageResource(R.drawable.default_player);
+            Picasso.get().cancelRequest(childHolder.profileImageView);
+            childHolder.profileImageView.setImageResource(R.drawable.default_player);
         }
 
-        holder2.nameTextView.setText(person.getName());
-        holder2.person = person;
-        holder2.addFriendCheckBox.setOnClickListener(this.clickListener);
+        childHolder.nameTextView.setText(person.getName());
+        childHolder.person = person;
+        childHolder.addFriendCheckBox.setOnClickListener(this.clickListener);
         // The click listener reads the holder back from this tag to find which person was clicked.
-        holder2.addFriendCheckBox.setTag(holder2);
+        childHolder.addFriendCheckBox.setTag(childHolder);
 
         // A person missing from the map counts as STATE_FRIEND_NOT_ADDED.
         Integer state = this.getState(person);
 
         if (state == FriendSuggestionsActivity.STATE_ADDING_FRIEND) {
-            holder2.addFriendProgressBar.setVisibility(View.VISIBLE);
-            holder2.addFriendCheckBox.setVisibility(View.GONE);
+            childHolder.addFriendProgressBar.setVisibility(View.VISIBLE);
+            childHolder.addFriendCheckBox.setVisibility(View.GONE);
         } else {
-            holder2.addFriendProgressBar.setVisibility(View.GONE);
-            holder2.addFriendCheckBox.setVisibility(View.VISIBLE);
-            holder2.addFriendCheckBox.setChecked(state == FriendSuggestionsActivity.STATE_FRIEND_ADDED);
+            childHolder.addFriendProgressBar.setVisibility(View.GONE);
+            childHolder.addFriendCheckBox.setVisibility(View.VISIBLE);
+            childHolder.addFriendCheckBox.setChecked(state == FriendSuggestionsActivity.STATE_FRIEND_ADDED);
         }
     }
 
