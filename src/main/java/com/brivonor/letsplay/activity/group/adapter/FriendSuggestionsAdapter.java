@@ -279,7 +279,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
             friend = db.getFriendFromContact(person.getContactBookItemId());
         }
         if (friend == null) {
-            Logger.e(this, "Could not findByEmail friend to remove");
+            Logger.e(this, "Could not find friend to remove");
             holder.addFriendCheckBox.setChecked(true);
             return;
         }

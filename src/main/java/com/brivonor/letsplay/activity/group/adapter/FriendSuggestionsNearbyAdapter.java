@@ -258,7 +258,7 @@ public class FriendSuggestionsNearbyAdapter extends RecyclerView.Adapter<Recycle
         }
 
         if (friend == null) {
-            Logger.e(this, "Could not findByEmail friend to remove");
+            Logger.e(this, "Could not find friend to remove");
             holder.addFriendCheckBox.setChecked(true);
             return;
         }
