@@ -18,6 +18,7 @@ import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseActivity;
 import com.brivonor.letsplay.activity.event.management.TeamManagementActivity;
 import com.brivonor.letsplay.activity.group.adapter.TeamSheetAdapter;
+import com.brivonor.letsplay.core.constants.Team;
 import com.brivonor.letsplay.core.event.wrapper.EventWrapper;
 import com.brivonor.letsplay.core.play.Play;
 import com.brivonor.letsplay.core.play.PlayWrapper;
@@ -91,7 +92,7 @@ public class TeamSheetActivity extends BaseActivity {
         table.addGroup(1);
         for (Player player : new PlayWrapper(play).getAcceptedPlayers()) {
             player.setOldTeam(player.getTeam());
-            table.add("bench".equals(player.getTeam()) ? 1 : 0, player);
+            table.add(Team.BENCH.equals(player.getTeam()) ? 1 : 0, player);
         }
 
         recylerView.setLayoutManager(new LinearLayoutManager(this));

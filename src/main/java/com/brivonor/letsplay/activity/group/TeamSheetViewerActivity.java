@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseActivity;
+import com.brivonor.letsplay.core.constants.Team;
 import com.brivonor.letsplay.core.event.Event;
 import com.brivonor.letsplay.core.group.Group;
 import com.brivonor.letsplay.core.group.GroupMember;
@@ -265,12 +266,12 @@ public class TeamSheetViewerActivity extends BaseActivity {
             }
         }
 
-        if (!play.getPlayersByTeam("starters").isEmpty()) {
+        if (!play.getPlayersByTeam(Team.STARTERS).isEmpty()) {
             cell = new TextCell("Starters", getTextPaint(18, false));
             cell.setXY(margin, page.lastY() + margin*2);
             page.addElement(cell);
 
-            Table table = new Table(getData(play.getPlayersByTeam("starters")), getTextPaint(14, false));
+            Table table = new Table(getData(play.getPlayersByTeam(Team.STARTERS)), getTextPaint(14, false));
             // The table must be placed before parse(), since parse() lays out its cells from x()
             // and y(). It must be parsed before addElement(), so the page extents see its full
             // size.
@@ -279,12 +280,12 @@ public class TeamSheetViewerActivity extends BaseActivity {
             page.addElement(table);
         }
 
-        if (!play.getPlayersByTeam("bench").isEmpty()) {
+        if (!play.getPlayersByTeam(Team.BENCH).isEmpty()) {
             cell = new TextCell("Bench", getTextPaint(18, false));
             cell.setXY(margin, page.lastY() + margin*2);
             page.addElement(cell);
 
-            Table table = new Table(getData(play.getPlayersByTeam("bench")), getTextPaint(14, false));
+            Table table = new Table(getData(play.getPlayersByTeam(Team.BENCH)), getTextPaint(14, false));
             table.setXY(page.last().x(), page.lastY() + margin/2);
             table.parse();
             page.addElement(table);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.group.TeamSheetActivity;
 import com.brivonor.letsplay.adapter.AbstractSectionedRecyclerAdapter;
+import com.brivonor.letsplay.core.constants.Team;
 import com.brivonor.letsplay.core.play.Player;
 import com.brivonor.letsplay.ui.controller.DataTable;
 import com.brivonor.letsplay.ui.dialog.ListDialog;
@@ -89,7 +90,7 @@ public class TeamSheetAdapter extends AbstractSectionedRecyclerAdapter<Integer, 
 
         // Only the exact team string "bench" gives an orange border; anything else, null included,
         // gives red. The fill is blue when a session id is present and grey otherwise.
-        int borderColor = "bench".equals(player.getTeam()) ? orange : red;
+        int borderColor = Team.BENCH.equals(player.getTeam()) ? orange : red;
         int fillColor = player.getSessionId() != null ? blue : grey;
 
         holder.playerImageView.setBorderColor(borderColor);
@@ -213,7 +214,7 @@ public class TeamSheetAdapter extends AbstractSectionedRecyclerAdapter<Integer, 
                     {
                         // The team string is updated before the move so the row's border colour
                         // matches on its next bind.
-                        holder.player.setTeam("bench");
+                        holder.player.setTeam(Team.BENCH);
                         addToGroup(holder, 1);
                     }
 
@@ -237,7 +238,7 @@ public class TeamSheetAdapter extends AbstractSectionedRecyclerAdapter<Integer, 
                     public void onListItemSelected(int index, ListDialogItem item)
                     {
                         // "starters" gives a red border, as any value other than "bench" does.
-                        holder.player.setTeam("starters");
+                        holder.player.setTeam(Team.STARTERS);
                         addToGroup(holder, 0);
                     }
 
