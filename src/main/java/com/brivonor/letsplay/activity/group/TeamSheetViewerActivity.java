@@ -324,11 +324,11 @@ public class TeamSheetViewerActivity extends BaseActivity {
      */
     private String[][] getData(List<Player> players) {
 
-        int[] properties = new int[2];
-        properties[0] = players.size() + 1;
-        properties[1] = 3;
+        int[] dimensions = new int[2];
+        dimensions[0] = players.size() + 1;
+        dimensions[1] = 3;
 
-        String[][] output = (String[][]) Array.newInstance(String.class, properties);
+        String[][] output = (String[][]) Array.newInstance(String.class, dimensions);
         output[0][0] = "Player Name";
         output[0][1] = "Squad Number";
         output[0][2] = "Player Id";
