@@ -26,6 +26,7 @@ import com.brivonor.letsplay.activity.BaseActivity;
 import com.brivonor.letsplay.activity.bank.MyPaymentsActivity;
 import com.brivonor.letsplay.activity.bank.PayoutAccountsActivity;
 import com.brivonor.letsplay.activity.organisation.MyOrganisationsActivity;
+import com.brivonor.letsplay.affiliate.AffiliateEvent;
 import com.brivonor.letsplay.affiliate.Affiliates;
 import com.brivonor.letsplay.core.Currency;
 import com.brivonor.letsplay.core.organisation.Organisation;
@@ -417,7 +418,7 @@ public class ProfileSettingsActivity extends BaseActivity implements OnMapReadyC
             // The affiliate event is posted only once: the preference flag is stored after
             // posting, so later taps skip it.
             if (!Preferences.getBoolean("left_review", false)) {
-                Affiliates.postEvent("left_review", null, 1);
+                Affiliates.postEvent(AffiliateEvent.REVIEW_LEFT, null, 1);
                 Preferences.add("left_review", true);
             }
         } catch (ActivityNotFoundException e) {

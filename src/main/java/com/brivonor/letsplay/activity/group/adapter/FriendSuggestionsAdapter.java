@@ -16,6 +16,7 @@ import com.brivonor.letsplay.activity.BaseActivity;
 import com.brivonor.letsplay.activity.group.FriendSuggestionsActivity;
 import com.brivonor.letsplay.activity.group.fragment.FriendSuggestionsFragment;
 import com.brivonor.letsplay.adapter.AbstractSectionedRecyclerAdapter;
+import com.brivonor.letsplay.affiliate.AffiliateEvent;
 import com.brivonor.letsplay.affiliate.Affiliates;
 import com.brivonor.letsplay.core.Person;
 import com.brivonor.letsplay.core.group.Group;
@@ -249,7 +250,7 @@ public class FriendSuggestionsAdapter extends AbstractSectionedRecyclerAdapter<S
                 
                 // A person with no session id triggers the invited_friend event.
                 if (person.getSessionId() == null) {
-                    Affiliates.postEvent("invited_friend", null, 1);
+                    Affiliates.postEvent(AffiliateEvent.INVITED_FRIENDS, null, 1);
                 }
                 
                 // The whole list is redrawn rather than the holder, because the holder may by now
