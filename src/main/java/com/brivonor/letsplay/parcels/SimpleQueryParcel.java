@@ -37,12 +37,12 @@ public class SimpleQueryParcel extends BaseParcel<SimplePageQuery> {
      */
     @Override
     public SimplePageQuery fromParcel(Parcel in) {
-        SimplePageQuery squerye = new SimplePageQuery();
-        squerye.setPage(in.readInt());
-        squerye.setPerPage(in.readInt());
-        squerye.setPageCount(in.readInt());
-        squerye.setText(in.readString());
-        return squerye;
+        SimplePageQuery query = new SimplePageQuery();
+        query.setPage(in.readInt());
+        query.setPerPage(in.readInt());
+        query.setPageCount(in.readInt());
+        query.setText(in.readString());
+        return query;
     }
 
     public static final Parcelable.Creator<SimpleQueryParcel> CREATOR = new
