@@ -3,10 +3,6 @@ package com.brivonor.letsplay.parcels;
 import android.os.Parcel;
 
 import com.brivonor.letsplay.core.event.Event;
-import com.brivonor.letsplay.core.group.Group;
-import com.brivonor.letsplay.core.payment.PayoutAccount;
-import com.brivonor.letsplay.core.sport.Sport;
-import com.brivonor.letsplay.core.user.User;
 
 import java.util.Date;
 
@@ -111,11 +107,11 @@ public class EventParcel extends BaseParcel<Event> {
         e.setSearchTags(toRealmList(readList(in, StringParcel.CREATOR)));
         e.setTeamTypes(toRealmList(readList(in, StringParcel.CREATOR)));
 
-        e.setCreator((User) readParcelable(in, UserParcel.class));
-        e.setOrganiser((User) readParcelable(in, UserParcel.class));
-        e.setSport((Sport) readParcelable(in, SportParcel.class));
-        e.setGroup((Group) readParcelable(in, GroupParcel.class));
-        e.setPayoutMethod((PayoutAccount) readParcelable(in, PayoutAccountParcel.class));
+        e.setCreator(readParcelable(in, UserParcel.class));
+        e.setOrganiser(readParcelable(in, UserParcel.class));
+        e.setSport(readParcelable(in, SportParcel.class));
+        e.setGroup(readParcelable(in, GroupParcel.class));
+        e.setPayoutMethod(readParcelable(in, PayoutAccountParcel.class));
         // An empty or missing list comes back as an empty RealmList, never null.
         e.setPlays(toRealmList(readList(in, PlayParcel.CREATOR)));
         e.setRepeatables(toRealmList(readList(in, RepeatableParcel.CREATOR)));

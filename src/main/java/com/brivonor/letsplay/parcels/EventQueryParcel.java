@@ -3,9 +3,7 @@ package com.brivonor.letsplay.parcels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivonor.letsplay.core.location.Coordinates;
 import com.brivonor.letsplay.core.search.EventQuery;
-import com.brivonor.letsplay.core.search.SimplePageQuery;
 
 import java.util.Date;
 
@@ -87,8 +85,8 @@ public class EventQueryParcel extends BaseParcel<EventQuery> {
         item.setOrganisationIds(readList(in, Long.class));
         item.setSearchTags(readList(in, String.class));
 
-        item.setPageQuery((SimplePageQuery) readParcelable(in, SimpleQueryParcel.class));
-        item.setCoordinates((Coordinates) readParcelable(in, CoordinatesParcel.class));
+        item.setPageQuery(readParcelable(in, SimpleQueryParcel.class));
+        item.setCoordinates(readParcelable(in, CoordinatesParcel.class));
 
         return item;
     }

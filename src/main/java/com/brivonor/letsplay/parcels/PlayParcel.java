@@ -3,7 +3,6 @@ package com.brivonor.letsplay.parcels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivonor.letsplay.core.location.Venue;
 import com.brivonor.letsplay.core.play.Play;
 
 import java.util.Date;
@@ -71,7 +70,7 @@ public class PlayParcel extends BaseParcel<Play> {
 
         // The player list is converted to a RealmList before it is set on the Play.
         results.setPlayers(toRealmList(readList(in, PlayerParcel.CREATOR)));
-        results.setVenue((Venue) readParcelable(in, VenueParcel.class));
+        results.setVenue(readParcelable(in, VenueParcel.class));
 
         return results;
     }

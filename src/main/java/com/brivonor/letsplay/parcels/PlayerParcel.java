@@ -3,10 +3,7 @@ package com.brivonor.letsplay.parcels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivonor.letsplay.activity.event.Reliability;
 import com.brivonor.letsplay.core.play.Player;
-import com.brivonor.letsplay.core.play.PlayerRatings;
-import com.brivonor.letsplay.core.user.User;
 
 import io.realm.RealmList;
 
@@ -93,9 +90,9 @@ public class PlayerParcel extends BaseParcel<Player> {
         results.setPaymentAmount(in.readFloat());
         results.setPayStatus(in.readString());
 
-        results.setSession( (User) readParcelable(in, UserParcel.class));
-        results.setReliability( (Reliability) readParcelable(in, ReliabilityParcel.class));
-        results.setRatings( (PlayerRatings) readParcelable(in, PlayerRatingsParcel.class));
+        results.setSession( readParcelable(in, UserParcel.class));
+        results.setReliability( readParcelable(in, ReliabilityParcel.class));
+        results.setRatings( readParcelable(in, PlayerRatingsParcel.class));
         results.setSportId(in.readInt());
         results.setAdmin((Boolean) in.readSerializable());
         results.setGroupMemberId(in.readLong());

@@ -3,9 +3,7 @@ package com.brivonor.letsplay.parcels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivonor.letsplay.core.location.Coordinates;
 import com.brivonor.letsplay.core.search.PlayerQuery;
-import com.brivonor.letsplay.core.search.SimplePageQuery;
 
 import java.util.Date;
 
@@ -67,8 +65,8 @@ public class PlayerQueryParcel extends BaseParcel<PlayerQuery> {
 		target.setPositions( readList(in, String.class) );
 		target.setExperienceLevels( readList(in, String.class) );
 
-		target.setPageQuery( (SimplePageQuery)readParcelable(in, SimpleQueryParcel.class) );
-		target.setCoordinates((Coordinates) readParcelable( in, CoordinatesParcel.class));
+		target.setPageQuery( readParcelable(in, SimpleQueryParcel.class) );
+		target.setCoordinates(readParcelable( in, CoordinatesParcel.class));
 
 		return target;
 	}

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.brivonor.letsplay.core.user.User;
-import com.brivonor.letsplay.core.user.UserCoordinate;
 
 import java.util.Date;
 
@@ -63,7 +62,7 @@ public class UserParcel extends BaseParcel<User> {
         user.setOrganisationIds(toRealmList(readList(in, Long.class)));
 
         // Coordinates come last. A new field must be added at the same position on both sides.
-        user.setCoordinates((UserCoordinate) readParcelable(in, UserCoordinateParcel.class));
+        user.setCoordinates(readParcelable(in, UserCoordinateParcel.class));
 
         return user;
     }

@@ -3,7 +3,6 @@ package com.brivonor.letsplay.parcels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivonor.letsplay.core.user.Rating;
 import com.brivonor.letsplay.core.user.UserSport;
 
 /**
@@ -53,7 +52,7 @@ public class UserSportParcel extends BaseParcel<UserSport> {
         userSport.setIsDeleted((Boolean) in.readSerializable());
         userSport.setAverageSkillRating((Double) in.readSerializable());
         userSport.setUserSkillRating((Double) in.readSerializable());
-        userSport.setMyRating((Rating) readParcelable(in, RatingParcel.class));
+        userSport.setMyRating(readParcelable(in, RatingParcel.class));
         userSport.setPositions(toRealmList(readList(in, String.class)));
         userSport.setExperienceLevels(toRealmList(readList(in, String.class)));
         return userSport;

@@ -3,7 +3,6 @@ package com.brivonor.letsplay.parcels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivonor.letsplay.core.location.Coordinates;
 import com.brivonor.letsplay.core.location.Venue;
 
 /**
@@ -53,7 +52,7 @@ public class VenueParcel extends BaseParcel<Venue> {
         venue.setCoverPhoto(in.readString());
         venue.setPostcode(in.readString());
         venue.setDistance((Integer) in.readSerializable());
-        venue.setCoordinates((Coordinates) readParcelable(in, CoordinatesParcel.class));
+        venue.setCoordinates(readParcelable(in, CoordinatesParcel.class));
         return venue;
     }
 
