@@ -117,7 +117,7 @@ public class UserWrapper {
 	}
 
 	public boolean isPaymentsEnabled() {
-		SessionPrefItem pref = (SessionPrefItem) getSessionPref("payments_enabled");
+		SessionPrefItem pref = getSessionPref("payments_enabled");
 		if (pref != null) {
 			boolean isEnabled = Boolean.parseBoolean(pref.getValue());
 			return isEnabled;
@@ -375,7 +375,7 @@ public class UserWrapper {
 		ProfileDataItem pref = getProfileData("dob");
 		try {
 			if (pref == null) {
-				pref = (ProfileDataItem) getProfileData("date_of_birth");
+				pref = getProfileData("date_of_birth");
 				if (pref == null) {
 					return null;
 				}
