@@ -119,8 +119,7 @@ public class UserWrapper {
 	public boolean isPaymentsEnabled() {
 		SessionPrefItem pref = getSessionPref("payments_enabled");
 		if (pref != null) {
-			boolean isEnabled = Boolean.parseBoolean(pref.getValue());
-			return isEnabled;
+			return Boolean.parseBoolean(pref.getValue());
 		} else {
 			return false;
 		}
