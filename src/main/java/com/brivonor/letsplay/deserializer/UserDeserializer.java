@@ -58,14 +58,14 @@ public class UserDeserializer {
         // negative or non-numeric are skipped, since optLong returns 0 for non-numeric values.
         JSONArray array = object.getArray("organisation_ids");
         if (array != null) {
-            RealmList<Long> Long = new RealmList<>();
+            RealmList<Long> organisationIds = new RealmList<>();
             for (int n = 0; n < array.length(); n++) {
                 long orgId = array.optLong(n);
                 if (orgId > 0) {
-                    Long.add(orgId);
+                    organisationIds.add(orgId);
                 }
             }
-            user.setOrganisationIds(Long);
+            user.setOrganisationIds(organisationIds);
         }
 
         JSON jCoordinates = object.optJSONObject("coordinates");
