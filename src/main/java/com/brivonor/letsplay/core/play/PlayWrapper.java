@@ -247,13 +247,13 @@ public class PlayWrapper {
     }
 
     public List<Player> getPaidInAppPlayers() {
-        List<Player> network = new ArrayList<>();
+        List<Player> players = new ArrayList<>();
         for (Player player : play.getPlayers()) {
             if (player.hasPaid())
-                network.add(player);
+                players.add(player);
         }
 
-        return network;
+        return players;
     }
 
     /**
