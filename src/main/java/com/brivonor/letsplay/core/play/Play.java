@@ -355,7 +355,7 @@ public class Play extends RealmObject {
      * local end time and now.
      */
     public boolean hasExpired() {
-        return hasEnded() && 30 < Time.diffInDays(wrap().getEndTime(), Time.now());
+        return hasEnded() && EXPIRED_LIMIT_IN_DAYS < Time.diffInDays(wrap().getEndTime(), Time.now());
     }
 
     /**
