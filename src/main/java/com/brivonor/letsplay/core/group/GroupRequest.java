@@ -81,8 +81,7 @@ public class GroupRequest extends RealmObject {
             return null;
         }
 
-        Person person = Person.parse(new JSON(data));
-        return person;
+        return Person.parse(new JSON(data));
     }
 
     public String getId() {
