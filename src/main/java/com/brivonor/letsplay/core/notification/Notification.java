@@ -191,7 +191,7 @@ public class Notification extends RealmObject {
         // data must hold a JSON string with a "uri" entry. It is parsed again on every call, and
         // message goes into the URI alongside it.
         return new FapUri(
-                new JSON(data).getString("uri"),
+                new JSON(data).getString(FapUri.URI),
                 message
         );
     }
