@@ -161,7 +161,7 @@ public class SportsCarouselAdapter extends RecyclerView.Adapter<SportsCarouselAd
 
                         if (previousSelectedSportId != null) {
                             listener.onSportDeselected(
-                                    (Sport) selectedSports.get(previousSelectedSportId));
+                                    selectedSports.get(previousSelectedSportId));
                         }
                     }
                 }

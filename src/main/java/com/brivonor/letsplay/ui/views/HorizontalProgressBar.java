@@ -157,7 +157,7 @@ public class HorizontalProgressBar extends View implements ValueAnimator.Animato
 
         // Progress below the new min resets to the midpoint.
         if(min > currentProgress)
-            currentProgress = (float)(min + max) / 2;
+            currentProgress = (min + max) / 2;
 
         updateRects();
         invalidate();
@@ -168,7 +168,7 @@ public class HorizontalProgressBar extends View implements ValueAnimator.Animato
 
         // Progress above the new max resets to the midpoint.
         if(max < currentProgress)
-            currentProgress = (float)(min + max) / 2;
+            currentProgress = (min + max) / 2;
 
         updateRects();
         invalidate();

@@ -172,7 +172,7 @@ public class LetterImageView extends CircleImageView {
     @SuppressWarnings("UnnecessaryLocalVariable")
     private float getTextPadding() {
         // 8dp in pixels, e.g. 16 at density 2.
-        float padding = (float) (8 * getResources().getDisplayMetrics().density);
+        float padding = 8 * getResources().getDisplayMetrics().density;
         return padding; //px
     }
 }

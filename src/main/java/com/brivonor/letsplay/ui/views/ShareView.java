@@ -146,7 +146,7 @@ public class ShareView extends LinearLayout {
      */
     public void hide(int... optionIds) {
         for (int optionId : optionIds) {
-            View optionView = (View) shareOptionsViewMap.get(optionId);
+            View optionView = shareOptionsViewMap.get(optionId);
             if (optionView != null) {
                 optionView.setVisibility(GONE);
             }
