@@ -88,8 +88,7 @@ public class DataTable<K extends Comparable<K>,V> {
         if (row == null){
             row = new ArrayList<V>();
         }
-        V item = row.remove(index);
-        return item;
+        return row.remove(index);
     }
 
     public void remove(K key){
@@ -203,8 +202,7 @@ public class DataTable<K extends Comparable<K>,V> {
      * Returns null when the key was absent.
      */
     public ArrayList<V> removeRow(K key){
-        ArrayList<V> row = table.remove(key);
-        return row;
+        return table.remove(key);
     }
 
     /**
