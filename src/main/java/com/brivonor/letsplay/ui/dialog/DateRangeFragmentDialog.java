@@ -50,8 +50,7 @@ public class DateRangeFragmentDialog extends DialogFragment {
     private boolean onlyFutureDates = false;
 
     public static DateRangeFragmentDialog newInstance() {
-        DateRangeFragmentDialog dialog = new DateRangeFragmentDialog();
-        return dialog;
+        return new DateRangeFragmentDialog();
     }
 
     /**
