@@ -64,9 +64,7 @@ public class Tab
     {
         android.view.View tabView = android.view.View.inflate(context, tabLayoutRes, null);
 
-        Tab tab = new Tab(tabId, tabView);
-
-        return tab;
+        return new Tab(tabId, tabView);
     }
 
     /**
