@@ -86,20 +86,19 @@ public class ShareView extends LinearLayout {
         addShareOption(OPTION_EMAIL, "Email", R.drawable.email, view -> shareOnEmail());
         addShareOption(OPTION_OTHER, "Other Options", R.drawable.more, view -> shareOther());
 
-        // 0 and 1 are LinearLayout.HORIZONTAL and VERTICAL. This must match the branch
-        // addShareOption takes.
-        if (this.layoutStyle == 0) {
-            setOrientation(0);
+        // This must match the branch addShareOption takes.
+        if (this.layoutStyle == STYLE_HORIZONTAL) {
+            setOrientation(HORIZONTAL);
         } else {
-            setOrientation(1);
+            setOrientation(VERTICAL);
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from the options.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // Full width, height from the options.
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     private void addShareOption(int optionId, String title, int iconResId, OnClickListener listener) {
         View optionView;
-        if (this.layoutStyle == 0) {
+        if (this.layoutStyle == STYLE_HORIZONTAL) {
             optionView = createHorizontalView(optionId, iconResId, listener);
         } else {
             optionView = createVerticalView(optionId, title, iconResId, listener);
@@ -116,7 +115,7 @@ public class ShareView extends LinearLayout {
         optionView.setHeading(title);
         optionView.setOnClickListener(listener);
         optionView.setBackgroundColor(Utils.getColor(R.color.red));
-        optionView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The tag holds the option id, the same key used in shareOptionsViewMap.
         optionView.setTag(optionId);
         return optionView;
@@ -126,7 +125,7 @@ public class ShareView extends LinearLayout {
         ImageView optionView = new ImageView(getContext());
         int margin = Units.dpToPx(15);
         // Full height with adjustViewBounds keeps each icon's aspect ratio inside the row.
-        LayoutParams params = new LayoutParams( LayoutParams.WRAP_CONTENT, -1);
+        LayoutParams params = new LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 
         // OPTION_OTHER is added last, so skipping its end margin leaves no 15dp gap after the
         // final icon.
