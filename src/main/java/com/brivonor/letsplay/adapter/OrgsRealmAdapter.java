@@ -1,5 +1,6 @@
 package com.brivonor.letsplay.adapter;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,10 +97,10 @@ public class OrgsRealmAdapter extends RealmRecyclerViewAdapter<Organisation, Org
 		});
 
 		ImageView imageView = holder.imageView;
-		// Resets the icon and sets a white background (-1) before any avatar load, because holders
+		// Resets the icon and sets a white background before any avatar load, because holders
 		// are recycled.
 		imageView.setImageResource(R.drawable.ic_org_icon);
-		imageView.setBackgroundColor(-1);
+		imageView.setBackgroundColor(Color.WHITE);
 
 		if (Utils.isValidUrl(org.getAvatarUrl())) {
 			Picasso.get()
