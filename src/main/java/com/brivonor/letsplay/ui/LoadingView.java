@@ -93,8 +93,8 @@ public class LoadingView extends FrameLayout {
     if (mButtonBackground != null)
       vRetryButton.setBackground(mButtonBackground);
 
-    // -1 (white) means no tint was given
-    if (mButtonBackgroundColor != -1) {
+    // White means no tint was given
+    if (mButtonBackgroundColor != Color.WHITE) {
       Drawable wrappedDrawable = DrawableCompat.wrap(vRetryButton.getBackground());
       DrawableCompat.setTint(wrappedDrawable, mButtonBackgroundColor);
       vRetryButton.setBackground(wrappedDrawable);
