@@ -3,6 +3,7 @@ package com.brivonor.letsplay.ui.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -98,7 +99,7 @@ public class CounterView extends FrameLayout {
         editText.setOnClickListener(v -> {
             // The context must be a BaseActivity; the cast in show throws otherwise.
             InputDialog.newInstance()
-                    .setType(2)
+                    .setType(InputType.TYPE_CLASS_NUMBER)
                     .setTitle(dialogTitle)
                     .setCurrentText(currentValue == null || currentValue < min ? "" : Integer.toString(currentValue))
                     .setHint(hint)
