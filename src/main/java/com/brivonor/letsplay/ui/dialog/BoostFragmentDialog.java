@@ -287,7 +287,7 @@ public class BoostFragmentDialog extends DialogFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), ContactsActivity.class);
-                intent.putExtra("mode", 1);
+                intent.putExtra(ContactsActivity.MODE, ContactsActivity.MODE_ADD_FRIENDS);
                 startActivity(intent);
             }
         });
