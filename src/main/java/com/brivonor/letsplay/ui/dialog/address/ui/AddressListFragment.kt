@@ -16,6 +16,8 @@ import com.brivonor.letsplay.databinding.FragmentAddressListBinding
 import com.brivonor.letsplay.ui.controller.SimpleAdapterProvider
 import com.brivonor.letsplay.ui.dialog.address.AddressPickerCallback
 import com.brivonor.letsplay.ui.dialog.address.AddressPickerViewModel
+import com.brivonor.letsplay.ui.dialog.address.ERROR
+import com.brivonor.letsplay.ui.dialog.address.SUCCESS
 import com.brivonor.letsplay.util.AdapterUtils
 import com.brivonor.letsplay.util.Utils
 import com.brivonor.letsplay.util.adapter.SimpleListAdapter
@@ -68,14 +70,14 @@ class AddressListFragment : Fragment() {
             callback.onNewAddressClicked()
         }
 
-        // Code 1 renders the list held by the shared model, code 2 shows the retry view, and any
+        // SUCCESS renders the list held by the shared model, ERROR shows the retry view, and any
         // other code is ignored.
         model.resultCode.observe(viewLifecycleOwner) { code ->
-            if (code == 1) {
-                // Assumes the model sets addresses before posting code 1; a null list here throws.
+            if (code == SUCCESS) {
+                // Assumes the model sets addresses before posting SUCCESS; a null list here throws.
                 showAddresses(model.addresses.value!!)
             }
-            else if (code == 2) {
+            else if (code == ERROR) {
                 showAddressesError()
             }
         }
@@ -93,7 +95,7 @@ class AddressListFragment : Fragment() {
     }
 
     private fun fetchAddresses() {
-        // The spinner is cleared by showAddresses when the observer receives code 1.
+        // The spinner is cleared by showAddresses when the observer receives SUCCESS.
         binding.loadingView.setLoading(true)
         model.fetchAddresses()
     }
