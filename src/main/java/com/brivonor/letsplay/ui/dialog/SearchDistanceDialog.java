@@ -35,8 +35,8 @@ import com.brivonor.letsplay.util.Utils;
 import okhttp3.Headers;
 
 /**
- * Picks a search radius around either the nearby position (switch button 1) or a postcode (button
- * 2). A postcode must be resolved to a location before it can be saved.
+ * Picks a search radius around either the nearby position (switch BUTTON_LEFT) or a postcode
+ * (BUTTON_RIGHT). A postcode must be resolved to a location before it can be saved.
  */
 public class SearchDistanceDialog extends BaseDialogFragment {
 
@@ -115,9 +115,9 @@ public class SearchDistanceDialog extends BaseDialogFragment {
 
         if (TextUtils.isEmpty(mPostcode)) {
             vPostcodeEditText.setVisibility(View.GONE);
-            vSimpleSwitch.setSelectedButton(1);
+            vSimpleSwitch.setSelectedButton(SimpleSwitch.BUTTON_LEFT);
         } else {
-            vSimpleSwitch.setSelectedButton(2);
+            vSimpleSwitch.setSelectedButton(SimpleSwitch.BUTTON_RIGHT);
             // The text is set before the watcher is attached, so it does not schedule the delayed
             // lookup.
             vPostcodeEditText.setText(mPostcode);
@@ -160,10 +160,10 @@ public class SearchDistanceDialog extends BaseDialogFragment {
                 vDistanceTextView.setText(Html.fromHtml(getString(R.string.activity_event_search_distance, maxValue)))
         );
 
-        // Position 1 is the nearby side, and switching to it hides the postcode field and its
+        // BUTTON_LEFT is the nearby side, and switching to it hides the postcode field and its
         // status text.
         vSimpleSwitch.setOnChangeListener(pos -> {
-            if (pos == 1) {
+            if (pos == SimpleSwitch.BUTTON_LEFT) {
                 com.brivonor.letsplay.util.System.hideKeyboard(vPostcodeEditText);
                 vLocatingPostcodeTextView.setText("");
                 vPostcodeEditText.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class SearchDistanceDialog extends BaseDialogFragment {
      * never shows on the nearby side.
      */
     private void setLocatingText(String text) {
-        if (vSimpleSwitch.getSelectedButton() == 2) {
+        if (vSimpleSwitch.getSelectedButton() == SimpleSwitch.BUTTON_RIGHT) {
             vLocatingPostcodeTextView.setText(text);
         }
     }
@@ -242,9 +242,9 @@ public class SearchDistanceDialog extends BaseDialogFragment {
             return;
         }
 
-        // Any position other than 1 counts as postcode mode, which needs a valid postcode and a
-        // resolved location before anything is saved.
-        if (vSimpleSwitch.getSelectedButton() != 1) {
+        // Any position other than BUTTON_LEFT counts as postcode mode, which needs a valid postcode
+        // and a resolved location before anything is saved.
+        if (vSimpleSwitch.getSelectedButton() != SimpleSwitch.BUTTON_LEFT) {
             String postcode = vPostcodeEditText.getText().toString();
             // Check if postcode is valid and location was processed.
             if (isValidPostcode(postcode)) {
