@@ -134,7 +134,7 @@ public class PeopleFilterDialog {
 
         final UserWrapper user = context.getCurrentUser();
         sportsCarouselView.setChildItemLayout(R.layout.sports_carousel_small_item);
-        sportsCarouselView.setSelectionMode(2);
+        sportsCarouselView.setSelectionMode(SportsCarouselView.MODE_MULTI);
         // Carousel setup finishes asynchronously, and the activity may have stopped by then.
         sportsCarouselView.init(new SportsCarouselView.InitListener() {
             @Override
