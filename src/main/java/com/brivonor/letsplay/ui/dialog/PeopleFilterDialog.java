@@ -102,13 +102,13 @@ public class PeopleFilterDialog {
 
         // A gender other than these three leaves every radio button unchecked.
         switch (newPeopleFilter.getGender()) {
-            case "any":
+            case PeopleFilter.GENDER_ANY:
                 anyRadioButton.setChecked(true);
                 break;
-            case "male":
+            case PeopleFilter.GENDER_MALE:
                 maleRadioButton.setChecked(true);
                 break;
-            case "female":
+            case PeopleFilter.GENDER_FEMALE:
                 femaleRadioButton.setChecked(true);
                 break;
         }
@@ -161,9 +161,9 @@ public class PeopleFilterDialog {
                 newPeopleFilter.setSports(sportsCarouselView.getAllSelected());
                 // If several are checked the last one wins. If none is checked, the filter keeps
                 // its previous gender.
-                if (anyRadioButton.isChecked()) newPeopleFilter.setGender("any");
-                if (maleRadioButton.isChecked()) newPeopleFilter.setGender("male");
-                if (femaleRadioButton.isChecked()) newPeopleFilter.setGender("female");
+                if (anyRadioButton.isChecked()) newPeopleFilter.setGender(PeopleFilter.GENDER_ANY);
+                if (maleRadioButton.isChecked()) newPeopleFilter.setGender(PeopleFilter.GENDER_MALE);
+                if (femaleRadioButton.isChecked()) newPeopleFilter.setGender(PeopleFilter.GENDER_FEMALE);
                 // Applying always turns the filter on, even when no value changed.
                 newPeopleFilter.setEnabled(true);
 
