@@ -204,10 +204,10 @@ public class SportBottomSheetDialog extends BottomSheetDialogFragment {
         Api.Sports.getSports(new ServerResponse() {
             @Override
             public void onSuccess(int statusCode, JSON json, Headers headers) {
-                DB.executeTask(realm -> {
+                DB.executeTask(db -> {
                     List<Sport> sports = Sport.parseJsonArray(json);
-                    realm.updateSports(sports);
-                    mSport = realm.dettach(realm.getSport(mSportId));
+                    db.updateSports(sports);
+                    mSport = db.dettach(db.getSport(mSportId));
                 });
                 if (isAdded()) {
                     setup();
