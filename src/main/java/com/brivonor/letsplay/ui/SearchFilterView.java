@@ -178,18 +178,18 @@ public class SearchFilterView extends FrameLayout
      */
     private List<Sport> getFilterSports()
     {
-        List<Sport> mSelectedSports = null;
+        List<Sport> sports = null;
 
         DB db = new DB();
 
         try {
-            mSelectedSports = db.dettach( db.getSports( Preferences.Filter.getSelectedSportIds() ) );
+            sports = db.dettach( db.getSports( Preferences.Filter.getSelectedSportIds() ) );
         }
         finally {
             db.close();
         }
 
-        return mSelectedSports == null ? new ArrayList<>() : mSelectedSports;
+        return sports == null ? new ArrayList<>() : sports;
     }
 
     public void setSelectedSports( List<Sport> pSelectedSports )
