@@ -246,8 +246,8 @@ public class MarkerLayer implements TargetCallback {
     public Bitmap getBitmap(int resId) {
         if (resId == 0)
             return null;
-        Bitmap pinially = BitmapFactory.decodeResource(App.getInstance().getResources(), resId);
-        return Image.aspectScaleByWidth(pinially, MARKER_ICON_WIDTH);
+        Bitmap bitmap = BitmapFactory.decodeResource(App.getInstance().getResources(), resId);
+        return Image.aspectScaleByWidth(bitmap, MARKER_ICON_WIDTH);
     }
 
     /**
