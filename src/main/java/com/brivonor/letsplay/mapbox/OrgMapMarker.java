@@ -32,9 +32,9 @@ public class OrgMapMarker implements MapMarker {
         Coordinates coordinates = org.getLocation();
         // GeoJSON points take longitude first, then latitude.
         Feature symbol = Feature.fromGeometry(Point.fromLngLat(coordinates.getLongitude(), coordinates.getLatitude()));
-        symbol.addNumberProperty("fap.id", org.getId());
-        symbol.addStringProperty("fap.type", type);
-        symbol.addStringProperty("fap.name", org.getName());
+        symbol.addNumberProperty(MapFields.ID, org.getId());
+        symbol.addStringProperty(MapFields.TYPE, type);
+        symbol.addStringProperty(MapFields.NAME, org.getName());
         return symbol;
     }
 

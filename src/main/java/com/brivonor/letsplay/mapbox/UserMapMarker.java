@@ -48,9 +48,9 @@ public class UserMapMarker implements MapMarker {
         if (type == null || user == null || user.getCoordinates() == null) return null;
         UserCoordinate coordinates = user.getCoordinates();
         Feature symbol = Feature.fromGeometry(Point.fromLngLat(coordinates.getLongitude(), coordinates.getLatitude()));
-        symbol.addNumberProperty("fap.id", user.getId());
-        symbol.addStringProperty("fap.type", type);
-        symbol.addStringProperty("fap.name", user.wrap().getName());
+        symbol.addNumberProperty(MapFields.ID, user.getId());
+        symbol.addStringProperty(MapFields.TYPE, type);
+        symbol.addStringProperty(MapFields.NAME, user.wrap().getName());
         return symbol;
     }
 
