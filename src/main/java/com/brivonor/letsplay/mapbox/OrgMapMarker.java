@@ -66,7 +66,7 @@ public class OrgMapMarker implements MapMarker {
 
     @Override
     public int getType() {
-        return 3;
+        return TYPE_ORGANISATION;
     }
 
 }

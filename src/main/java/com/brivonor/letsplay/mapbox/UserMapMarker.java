@@ -125,7 +125,7 @@ public class UserMapMarker implements MapMarker {
 
     @Override
     public int getType() {
-        return 1;
+        return TYPE_USER;
     }
 
 }
