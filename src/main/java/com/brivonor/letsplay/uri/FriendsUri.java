@@ -16,6 +16,6 @@ public class FriendsUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 9;
+        return FapUri.TYPE_FRIENDS;
     }
 }

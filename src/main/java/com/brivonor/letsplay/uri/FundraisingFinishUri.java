@@ -39,6 +39,6 @@ public class FundraisingFinishUri implements ExecutableUri
     @Override
     public int getType()
     {
-        return 24;
+        return FapUri.TYPE_FUNRAISING_FINISH;
     }
 }

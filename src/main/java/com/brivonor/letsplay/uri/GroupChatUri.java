@@ -36,6 +36,6 @@ public class GroupChatUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 14;
+        return FapUri.TYPE_GROUP_CHAT;
     }
 }

@@ -24,6 +24,6 @@ public class GroupUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 17;
+        return FapUri.TYPE_GROUP;
     }
 }

@@ -14,6 +14,6 @@ public class HomeUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 8;
+        return FapUri.TYPE_HOME;
     }
 }

@@ -48,6 +48,6 @@ public class InviteUri implements ExecutableUri, EventIdUri
     @Override
     public int getType()
     {
-        return 3;
+        return FapUri.TYPE_INVITE;
     }
 }

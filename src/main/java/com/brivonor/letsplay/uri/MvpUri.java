@@ -27,6 +27,6 @@ public class MvpUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 20;
+        return FapUri.TYPE_MVP;
     }
 }

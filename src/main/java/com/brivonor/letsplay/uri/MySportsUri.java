@@ -17,6 +17,6 @@ public class MySportsUri implements ExecutableUri
     @Override
     public int getType()
     {
-        return 21;
+        return FapUri.TYPE_MY_SPORTS;
     }
 }

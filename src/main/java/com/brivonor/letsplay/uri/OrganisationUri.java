@@ -50,6 +50,6 @@ public class OrganisationUri implements ExecutableUri
     @Override
     public int getType()
     {
-        return 13;
+        return FapUri.TYPE_ORGANISATION;
     }
 }

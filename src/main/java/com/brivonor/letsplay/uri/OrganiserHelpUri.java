@@ -33,6 +33,6 @@ public class OrganiserHelpUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 16;
+        return FapUri.TYPE_ORGANISER_HELP;
     }
 }

@@ -44,6 +44,6 @@ public class PaymentsUri implements ExecutableUri, EventIdUri
     @Override
     public int getType()
     {
-        return 19;
+        return FapUri.TYPE_PAYMENTS;
     }
 }

@@ -48,6 +48,6 @@ public class PlayStateUri implements ExecutableUri, EventIdUri
     @Override
     public int getType()
     {
-        return 4;
+        return FapUri.TYPE_PLAY;
     }
 }

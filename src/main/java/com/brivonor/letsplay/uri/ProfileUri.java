@@ -14,6 +14,6 @@ public class ProfileUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 10;
+        return FapUri.TYPE_PROFILE;
     }
 }

@@ -31,6 +31,6 @@ public class RatePlayersUri implements ExecutableUri
     @Override
     public int getType()
     {
-        return 18;
+        return FapUri.TYPE_RATE_PLAYERS;
     }
 }

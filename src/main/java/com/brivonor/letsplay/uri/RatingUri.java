@@ -43,6 +43,6 @@ public class RatingUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 5;
+        return FapUri.TYPE_RATING;
     }
 }

@@ -47,6 +47,6 @@ public class RequestUri implements ExecutableUri, EventIdUri
     @Override
     public int getType()
     {
-        return 2;
+        return FapUri.TYPE_REQUEST;
     }
 }

@@ -38,6 +38,6 @@ public class SearchUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 11;
+        return FapUri.TYPE_SEARCH;
     }
 }

@@ -25,6 +25,6 @@ public class UserProfileUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 12;
+        return FapUri.TYPE_USER_PROFILE;
     }
 }

@@ -29,6 +29,6 @@ public class WebUri implements ExecutableUri {
 
     @Override
     public int getType() {
-        return 7;
+        return FapUri.TYPE_INFO;
     }
 }
