@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.brivonor.letsplay.activity.main.MainActivity;
 import com.brivonor.letsplay.activity.organisation.OrganisationActivity;
+import com.brivonor.letsplay.util.Constants;
 import com.brivonor.letsplay.util.Preferences;
 
 public class FundraisingFinishUri implements ExecutableUri
@@ -18,8 +19,8 @@ public class FundraisingFinishUri implements ExecutableUri
     {
         // The id is read and then removed at once, so one stored organisation id is used by at
         // most one finish.
-        Long id = Preferences.getLong("fundraising_org_id", 0);
-        Preferences.remove("fundraising_org_id");
+        Long id = Preferences.getLong(Constants.FUNDRAISING_ORG_ID, 0);
+        Preferences.remove(Constants.FUNDRAISING_ORG_ID);
 
         final Intent intent;
         // Zero is the default when no id was stored, and it falls back to the main screen.
