@@ -1,5 +1,7 @@
 package com.brivonor.letsplay.map;
 
+import com.brivonor.letsplay.util.Constants;
+
 /**
  * Builds a Find Place request from free text. Location bias is chosen by what is set: a circle
  * when there is a radius, a point when there is none, and the caller's IP when there is no
@@ -21,7 +23,7 @@ public class AddressQuery extends PlaceQuery {
             if (radiusInMiles > 0) {
                 // Miles to metres. For example, 5 miles gives 8046.7 m, which the cast below
                 // truncates to 8046.
-                double radius = radiusInMiles * 1609.34;
+                double radius = radiusInMiles * Constants.MILES_TO_METERS;
                 String circle = String.format(java.util.Locale.US, "circle:%d@%f,%f", (int) radius, location.getLatitude(), location.getLongitude());
                 addParam("locationbias", circle);
             } else {

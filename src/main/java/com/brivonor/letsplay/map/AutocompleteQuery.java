@@ -1,5 +1,7 @@
 package com.brivonor.letsplay.map;
 
+import com.brivonor.letsplay.util.Constants;
+
 /**
  * Builds an Autocomplete request. Only the sessionToken given by the caller ties together the
  * keystrokes of one search.
@@ -20,7 +22,7 @@ public class AutocompleteQuery extends PlaceQuery {
             addParam("origin", origin);
             addParam("location", origin);
             if (this.radiusInMiles > 0) {
-                double radius = radiusInMiles * 1609.34;
+                double radius = radiusInMiles * Constants.MILES_TO_METERS;
                 // Sent in metres as a decimal string, for example 1 mile gives "1609.34".
                 addParam("radius", Double.toString(radius));
             }

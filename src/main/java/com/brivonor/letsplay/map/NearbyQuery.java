@@ -1,5 +1,7 @@
 package com.brivonor.letsplay.map;
 
+import com.brivonor.letsplay.util.Constants;
+
 /**
  * Builds a Nearby Search request. A location must be set before url() is called, because it is
  * read without a null check.
@@ -17,7 +19,7 @@ public class NearbyQuery extends PlaceQuery {
             addParam("keyword", getEncodedText());
         String point = String.format(java.util.Locale.US, "%f,%f", location.getLatitude(), location.getLongitude());
         addParam("location", point);
-        double radius = radiusInMiles * 1609.34;
+        double radius = radiusInMiles * Constants.MILES_TO_METERS;
         // With no radius, results are ranked by distance instead of being limited to an area.
         if (radius > 0)
             addParam("radius", Double.toString(radius));
