@@ -172,7 +172,7 @@ public class MessageManager {
             saveChatMessage(thread, chatMessage);
         }
 
-        EventBus.getDefault().post(new RefreshSignal(1));
+        EventBus.getDefault().post(new RefreshSignal(RefreshSignal.TYPE_CHAT));
         EventBus.getDefault().post(new ChatMessageSignal(chatMessage));
     }
 
@@ -208,7 +208,7 @@ public class MessageManager {
             saveChatMessage(thread, chatMessage);
         }
 
-        EventBus.getDefault().post(new RefreshSignal(1));
+        EventBus.getDefault().post(new RefreshSignal(RefreshSignal.TYPE_CHAT));
         EventBus.getDefault().post(new ChatMessageSignal(chatMessage));
     }
 

@@ -44,7 +44,7 @@ class NotificationSyncTask : SyncTask() {
                     SyncTime.setNotificationsSyncTime()
 
                     EventBus.getDefault().post(NotificationSyncSignal(true))
-                    EventBus.getDefault().post(RefreshSignal(2))
+                    EventBus.getDefault().post(RefreshSignal(RefreshSignal.TYPE_NOTIFICATION))
                 }
 
                 // Posts false so listeners can end any loading state without new data.
