@@ -1,5 +1,7 @@
 package com.brivonor.letsplay.signal;
 
+import com.brivonor.letsplay.messaging.ConnectionManager;
+
 /**
  * Signal indicating whether we've connected to the XMPP Server
  */
@@ -35,7 +37,7 @@ public class XMPPConnectionSignal {
     public boolean isAuthenticated() {
         // Authenticated is 0, separate from connected (1), so an authenticated connection reports
         // isConnected() as false.
-        return status == 0;
+        return status == ConnectionManager.STATUS_AUTHENTICATED;
     }
 
     /**
@@ -43,7 +45,7 @@ public class XMPPConnectionSignal {
      * @return (boolean) Whether it has successfully connected to the XMPP Server
      */
     public boolean isConnected() {
-        return status == 1;
+        return status == ConnectionManager.STATUS_CONNECTED;
     }
 
     /**
@@ -51,7 +53,7 @@ public class XMPPConnectionSignal {
      * @return (boolean) Whether it is in the process of connecting to the server
      */
     public boolean isConnecting() {
-        return status == 2;
+        return status == ConnectionManager.STATUS_CONNECTING;
     }
 
     /**
@@ -59,7 +61,7 @@ public class XMPPConnectionSignal {
      * @return (boolean) Whether it is disconnected from the server
      */
     public boolean isDisconnected() {
-        return status == 4;
+        return status == ConnectionManager.STATUS_DISCONNECTED;
     }
 
     /**
@@ -67,6 +69,6 @@ public class XMPPConnectionSignal {
      * @return (boolean) Whether the connection has failed
      */
     public boolean hasConnectionFailed() {
-        return status == 3;
+        return status == ConnectionManager.STATUS_CONNECTION_FAILED;
     }
 }
