@@ -119,7 +119,7 @@ public class FcmService extends FirebaseMessagingService {
         FapUri uri = new FapUri(data);
         PendingIntent pendingIntent =
                 Utils.makeActivityPendingIntent(this, makeBaseNotificationIntent(data),
-                        uri.getType() == 6 ? Long.toString(((ChatUri) uri.getExeUri()).getFromId()).hashCode() : uri.getType(), false,
+                        uri.getType() == FapUri.TYPE_CHAT ? Long.toString(((ChatUri) uri.getExeUri()).getFromId()).hashCode() : uri.getType(), false,
                         PendingIntent.FLAG_ONE_SHOT |
                                 PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channel)
@@ -136,16 +136,16 @@ public class FcmService extends FirebaseMessagingService {
         // ClassCastException. Types outside 1–4 leave eventId at 0, so there is no badge increment
         // and no event sync.
         switch (uri.getType()) {
-            case 1:
+            case FapUri.TYPE_EVENT:
                 eventId = ((EventUri) uri.getExeUri()).getEventId();
                 break;
-            case 2:
+            case FapUri.TYPE_REQUEST:
                 eventId = ((RequestUri) uri.getExeUri()).getEventId();
                 break;
-            case 3:
+            case FapUri.TYPE_INVITE:
                 eventId = ((InviteUri) uri.getExeUri()).getEventId();
                 break;
-            case 4:
+            case FapUri.TYPE_PLAY:
                 eventId = ((PlayStateUri) uri.getExeUri()).getEventId();
                 break;
         }
@@ -155,7 +155,7 @@ public class FcmService extends FirebaseMessagingService {
             EventSyncWorker.run(eventId);
         }
 
-        if (uri.getType() == 2) {
+        if (uri.getType() == FapUri.TYPE_REQUEST) {
             fireRequestNotification(uri, builder);
         } else {
             // DEFAULT_ALL turns on the default sound, vibration and lights. The type-2 request
@@ -164,7 +164,7 @@ public class FcmService extends FirebaseMessagingService {
             notification.defaults = Notification.DEFAULT_ALL;
             // Type 6 is not handled by the switch, so this is its only badge increment. The sender
             // id is used as the tag, which gives one notification per sender.
-            if (uri.getType() == 6) {
+            if (uri.getType() == FapUri.TYPE_CHAT) {
                 Preferences.increaseBadgeCount(1);
                 ChatUri chatUri = (ChatUri) uri.getExeUri();
                 mNotificationManager.notify(Long.toString(chatUri.getFromId()), chatUri.getType(),
