@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.brivonor.letsplay.async.BackgroundTask;
 import com.brivonor.letsplay.async.SimpleTask;
+import com.brivonor.letsplay.firebase.Analytic;
 import com.brivonor.letsplay.firebase.Analytics;
 import com.brivonor.letsplay.signal.XMPPConnectionSignal;
 import com.brivonor.letsplay.util.Logger;
@@ -402,7 +403,7 @@ public class ConnectionManager {
                 Bundle bundle = new Bundle();
                 bundle.putString("Message", "");
 
-                Analytics.logEvent("error", "error_xmpp_login", null, bundle);
+                Analytics.logEvent(Analytic.Category.ERROR, Analytic.Action.Error.XMPP_LOGIN, null, bundle);
                 Logger.e(TAG, "Login failed");
                 return false;
             }

@@ -30,6 +30,7 @@ import com.brivonor.letsplay.activity.registration.RegistrationActivity;
 import com.brivonor.letsplay.activity.user.ProfileSettingsActivity;
 import com.brivonor.letsplay.core.user.User;
 import com.brivonor.letsplay.core.user.UserWrapper;
+import com.brivonor.letsplay.firebase.Analytic;
 import com.brivonor.letsplay.firebase.Analytics;
 import com.brivonor.letsplay.net.ServerResponse;
 import com.brivonor.letsplay.net.api.Api;
@@ -148,7 +149,7 @@ public class Facebook
 					}
 				}
 				bundle.putString("Screen", screen);
-				Analytics.logEvent("error", "error_fb_login", null, bundle);
+				Analytics.logEvent(Analytic.Category.ERROR, Analytic.Action.Error.FB_LOGIN, null, bundle);
 				if (loginCallback != null)
 				{
 					loginCallback.onLoginFailure();
@@ -216,7 +217,7 @@ public class Facebook
 			public void onSuccess(int httpCode, JSON response, Headers headers)
 			{
 				// Logs the id captured at construction, not the id in the server reply.
-				Analytics.logEvent("user", "user_facebook_linked", Long.valueOf(Facebook.this.userId));
+				Analytics.logEvent(Analytic.Category.USER, Analytic.Action.User.FACEBOOK_LINKED, Long.valueOf(Facebook.this.userId));
 				DB.executeTask(db ->
 				{
 					User user = User.parseJson(response);
@@ -258,7 +259,7 @@ public class Facebook
 				context.closeDialog(dialog);
 				User user = User.parseJson(response);
 				user.setFacebookId(facebookUserId);
-				Analytics.logEvent("user", "user_facebook_linked", Long.valueOf(user.getId()));
+				Analytics.logEvent(Analytic.Category.USER, Analytic.Action.User.FACEBOOK_LINKED, Long.valueOf(user.getId()));
 				DB.executeTask(db ->
 				{
 					Facebook.this.user = new UserWrapper(db.dettach(db.updateUser(user)));

@@ -17,6 +17,7 @@ import com.brivonor.letsplay.activity.BaseActivity;
 import com.brivonor.letsplay.core.user.SessionPrefItem;
 import com.brivonor.letsplay.core.user.User;
 import com.brivonor.letsplay.core.user.UserWrapper;
+import com.brivonor.letsplay.firebase.Analytic;
 import com.brivonor.letsplay.firebase.Analytics;
 import com.brivonor.letsplay.net.ServerResponse;
 import com.brivonor.letsplay.net.api.Api;
@@ -243,7 +244,7 @@ public class Permissions {
     private void permissionGranted(String permission) {
         String eventValue = getPermission(permission, true);
         if (!TextUtils.isEmpty(eventValue)) {
-            Analytics.logEvent("permission", eventValue, Preferences.getCurrentUserId());
+            Analytics.logEvent(Analytic.Category.PERMISSION, eventValue, Preferences.getCurrentUserId());
         }
         if (context != null) {
             updateUser(eventValue);
@@ -253,7 +254,7 @@ public class Permissions {
     private void permissionDenied(String permission) {
         String eventValue = getPermission(permission, false);
         if (!TextUtils.isEmpty(eventValue)) {
-            Analytics.logEvent("permission", eventValue, Preferences.getCurrentUserId());
+            Analytics.logEvent(Analytic.Category.PERMISSION, eventValue, Preferences.getCurrentUserId());
         }
         if (context != null) {
             updateUser(eventValue);
@@ -296,13 +297,13 @@ public class Permissions {
         String eventValue = null;
         switch (permission) {
             case Manifest.permission.READ_CONTACTS:
-                eventValue = granted ? "permission_contact_allowed" : "permission_contact_denied";
+                eventValue = granted ? Analytic.Action.Permission.READ_CONTACT_ALLOWED : Analytic.Action.Permission.READ_CONTACT_DENIED;
                 break;
             case Manifest.permission.ACCESS_FINE_LOCATION:
-                eventValue = granted ? "permission_location_allowed" : "permission_location_denied";
+                eventValue = granted ? Analytic.Action.Permission.LOCATION_ALLOWED : Analytic.Action.Permission.LOCATION_DENIED;
                 break;
             case Manifest.permission.READ_EXTERNAL_STORAGE:
-                eventValue = granted ? "permission_read_external_storage_allowed" : "permission_read_external_storage_denied";
+                eventValue = granted ? Analytic.Action.Permission.EXT_STORAGE_ALLOWED : Analytic.Action.Permission.EXT_STORAGE_DENIED;
                 break;
         }
         return eventValue;

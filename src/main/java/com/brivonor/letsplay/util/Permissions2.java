@@ -14,6 +14,7 @@ import com.brivonor.letsplay.activity.BaseFragment;
 import com.brivonor.letsplay.core.user.SessionPrefItem;
 import com.brivonor.letsplay.core.user.User;
 import com.brivonor.letsplay.core.user.UserWrapper;
+import com.brivonor.letsplay.firebase.Analytic;
 import com.brivonor.letsplay.firebase.Analytics;
 import com.brivonor.letsplay.net.ServerResponse;
 import com.brivonor.letsplay.net.api.Api;
@@ -207,7 +208,7 @@ public class Permissions2 {
     private void permissionGranted(String permission) {
         String eventValue = getPermissionAnalytic(permission, true);
         if (!TextUtils.isEmpty(eventValue)) {
-            Analytics.logEvent("permission", eventValue, Preferences.getCurrentUserId());
+            Analytics.logEvent(Analytic.Category.PERMISSION, eventValue, Preferences.getCurrentUserId());
         }
         // Runs even when eventValue is null, sending a null preference name.
         updateUser(eventValue);
@@ -216,7 +217,7 @@ public class Permissions2 {
     private void permissionDenied(String permission) {
         String eventValue = getPermissionAnalytic(permission, false);
         if (!TextUtils.isEmpty(eventValue)) {
-            Analytics.logEvent("permission", eventValue, Preferences.getCurrentUserId());
+            Analytics.logEvent(Analytic.Category.PERMISSION, eventValue, Preferences.getCurrentUserId());
         }
         updateUser(eventValue);
     }
@@ -228,20 +229,20 @@ public class Permissions2 {
         if (System.isTiramisuOrAbove()
                 && Manifest.permission.POST_NOTIFICATIONS.equals(permission)) {
             return granted
-                    ? "permission_notifications_allowed"
-                    : "permission_notifications_denied";
+                    ? Analytic.Action.Permission.NOTIFICATIONS_ALLOWED
+                    : Analytic.Action.Permission.NOTIFICATIONS_DENIED;
         }
         String eventValue = null;
         switch (permission) {
             case Manifest.permission.READ_CONTACTS:
                 eventValue = granted
-                        ? "permission_contact_allowed"
-                        : "permission_contact_denied";
+                        ? Analytic.Action.Permission.READ_CONTACT_ALLOWED
+                        : Analytic.Action.Permission.READ_CONTACT_DENIED;
                 break;
             case Manifest.permission.ACCESS_FINE_LOCATION:
                 eventValue = granted
-                        ? "permission_location_allowed"
-                        : "permission_location_denied";
+                        ? Analytic.Action.Permission.LOCATION_ALLOWED
+                        : Analytic.Action.Permission.LOCATION_DENIED;
                 break;
         }
         return eventValue;
