@@ -135,8 +135,7 @@ public class Place {
             JSON component = addressComponents.getJSONObject(i);
             JSONArray componentTypes = component.getArray("types");
             if(hasType(componentTypes, type)) {
-                String name = component.getString("long_name");
-                return name;
+                return component.getString("long_name");
             }
         }
         return "";
