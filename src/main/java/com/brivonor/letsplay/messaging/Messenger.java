@@ -338,7 +338,7 @@ public class Messenger {
         }
 
         // 4 is returned when no ConnectionManager exists.
-        return 4;
+        return ConnectionManager.STATUS_DISCONNECTED;
     }
 
     public void disconnect() {
