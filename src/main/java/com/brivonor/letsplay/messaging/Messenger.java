@@ -24,6 +24,7 @@ import com.brivonor.letsplay.signal.ChatMessageSignal;
 import com.brivonor.letsplay.signal.NetSignal;
 import com.brivonor.letsplay.signal.XMPPConnectionSignal;
 import com.brivonor.letsplay.util.Logger;
+import com.brivonor.letsplay.uri.FapUri;
 import com.brivonor.letsplay.util.Preferences;
 import com.brivonor.letsplay.util.Utils;
 import com.brivonor.letsplay.util.db.DB;
@@ -258,7 +259,7 @@ public class Messenger {
 
         // Tag and id together identify the notification. A newer message from the same jabber id
         // replaces the sender's earlier notification rather than adding another.
-        manager.notify(chatMessage.getFromJabberId(), 6, notification);
+        manager.notify(chatMessage.getFromJabberId(), FapUri.TYPE_CHAT, notification);
     }
 
     /**
