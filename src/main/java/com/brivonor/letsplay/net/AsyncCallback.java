@@ -82,10 +82,10 @@ public class AsyncCallback implements Callback {
         if (request != null && request.url().toString().startsWith(Endpoint.BASE_URL)) {
             // The event is posted in addition to, not instead of, the onFailure delivery below.
             switch (code) {
-                case 401:
+                case Api.HTTP_UNAUTHORIZED:
                     bus.post(new LoginEvent(call.request()));
                     break;
-                case 426:
+                case Api.HTTP_UPGRADE:
                     bus.post(new UpdateEvent());
                     break;
             }
@@ -103,7 +103,7 @@ public class AsyncCallback implements Callback {
             Logger.e("AsyncCallback Exception", e.getMessage());
         }
         // Only parse the body as json for non-empty responses below server errors
-        final JSON json = !TextUtils.isEmpty(body) && code < 500 ? new JSON(body) : new JSON();
+        final JSON json = !TextUtils.isEmpty(body) && code < Api.HTTP_SERVER_ERROR ? new JSON(body) : new JSON();
         // Notify the callbacks on the UI Thread
         if (response.isSuccessful()) {
             handler.post(new Runnable() {

@@ -80,7 +80,7 @@ public class PostcodeIOWorker extends Worker {
 
                 @Override
                 public void onFailure(int status, JSON json, Headers headers) {
-                    if (status < 500) {
+                    if (status < Api.HTTP_SERVER_ERROR) {
                         Preferences.setHasNutsCode(true);
                     }
                 }

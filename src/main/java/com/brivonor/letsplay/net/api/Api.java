@@ -169,7 +169,7 @@ public class Api {
 
 		// Server errors go to Logger.c, recording only whether an Authorization header was
 		// present, never its value.
-		if (code >= 500 && !TextUtils.isEmpty(url)) {
+		if (code >= HTTP_SERVER_ERROR && !TextUtils.isEmpty(url)) {
 
 			if (request != null) {
 				json.putString("Auth", TextUtils.isEmpty(request.header("Authorization")) ? "empty" : "has auth");
