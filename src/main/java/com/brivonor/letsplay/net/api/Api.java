@@ -64,7 +64,7 @@ public class Api {
 					// any the caller already set.
 					Request.Builder request2 = request.newBuilder()
 							.addHeader("Accept", "application/json")
-							.addHeader("Content-Type", "application/json")
+							.addHeader("Content-Type", CONTENT_TYPE)
 							.addHeader("User-Agent", userAgent);
 
 					if (authHeader) {
@@ -77,7 +77,7 @@ public class Api {
 			})
 			.build();
 
-	public static final MediaType mediaType = MediaType.parse("application/json");
+	public static final MediaType mediaType = MediaType.parse(CONTENT_TYPE);
 
 	/**
 	 * A null callback is swapped for an EmptyServerResponse, so the result is dropped. A
@@ -108,7 +108,7 @@ public class Api {
             // The body can be read only once; every later use goes through this string.
             String body = rsp.body().string();
             String contentType = rsp.header("content-type");
-            boolean validCT = contentType != null && contentType.contains("application/json");
+            boolean validCT = contentType != null && contentType.contains(CONTENT_TYPE);
             int serverCode = rsp.code();
 			EventBus bus = EventBus.getDefault();
 
