@@ -226,7 +226,7 @@ public class UserSyncTask extends SyncTask {
         Date now = Time.now();
         RRule rule = new RRule();
         String first2Char = day.substring(0, 2).toUpperCase(Locale.getDefault());
-        rule.every(1, "WEEKLY").on(first2Char);
+        rule.every(1, RRule.WEEK).on(first2Char);
 
         now = Time.setSecond(now, 0);
         now = Time.setMinute(now, 0);
