@@ -137,15 +137,15 @@ public class Facebook
 				{
 					if (context instanceof ProfileSettingsActivity)
 					{
-						screen = "screen_user_profile";
+						screen = Analytic.Screen.User.PROFILE_SETTINGS;
 					}
 					else if (context instanceof RegistrationActivity)
 					{
-						screen = "screen_registration_social";
+						screen = Analytic.Screen.Registration.SOCIAL;
 					}
 					else if (context instanceof ContactsActivity)
 					{
-						screen = "screen_contacts";
+						screen = Analytic.Screen.CONTACTS;
 					}
 				}
 				bundle.putString("Screen", screen);
