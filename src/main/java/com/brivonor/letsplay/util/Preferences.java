@@ -421,9 +421,9 @@ public class Preferences {
     /**
      * Adds toReduce to the current count.
      */
-    public static void increaseBadgeCount(int toReduce){
+    public static void increaseBadgeCount(int toAdd){
         int existing = getBadgeCount();
-        existing += toReduce;
+        existing += toAdd;
         setBadgeCount(existing);
     }
 
