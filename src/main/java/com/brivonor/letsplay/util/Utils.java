@@ -734,13 +734,13 @@ public class Utils {
     public static void launchWebPage(Context context, final String url, boolean confirm) {
         if (confirm) {
             // Create a simple confirmation dialog
-            AlertDialog builder = new AlertDialog.Builder(context)
+            AlertDialog dialog = new AlertDialog.Builder(context)
                     .setMessage("This link will take you out of the app. Are you sure you want to leave?")
                     .setPositiveButton("YES", (v, i) -> launchWebPage(context, url, false))
                     .setNegativeButton("NO", (v, i) -> {
                         // Do nothing
                     }).create();
-            builder.show();
+            dialog.show();
         } else {
             // Create an implicit intent
             Intent browser = new Intent(Intent.ACTION_VIEW);
