@@ -28,14 +28,14 @@ public class SmsManager {
         public void onReceive(Context context, Intent in) {
 
             // This is a copy rebuilt from the intent's JSON, not the queued instance.
-            Sms failedSms = getFromIn(in);
+            Sms sms = getFromIn(in);
             // The message was polled before sending, so an empty queue means it was the final one.
             boolean isLast = smsQueue.isEmpty();
 
             if (getResultCode() == Activity.RESULT_OK) {
 
-                failedSms.setTimestamp(Time.getSystemTime());
-                listener.onSmsSent(failedSms, isLast);
+                sms.setTimestamp(Time.getSystemTime());
+                listener.onSmsSent(sms, isLast);
 
                 if (isLast) {
                     // The receiver is unregistered only after the final message succeeds.
@@ -48,11 +48,11 @@ public class SmsManager {
 
                 // The failed message goes back to the head of the queue with timestamp 0, so
                 // retry() resends it first.
-                failedSms.setTimestamp(0);
-                smsQueue.addFirst(failedSms);
+                sms.setTimestamp(0);
+                smsQueue.addFirst(sms);
 
                 // send failed
-                listener.onSmsSendFailure(failedSms, isLast, null);
+                listener.onSmsSendFailure(sms, isLast, null);
 
             }
 
