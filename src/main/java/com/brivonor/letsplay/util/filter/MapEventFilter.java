@@ -93,7 +93,7 @@ public class MapEventFilter implements Cloneable
         this.timescale = timescale;
         // a non-zero scale with a count below 1 is raised to 1 on the passed object itself; scale
         // 0 leaves count as it is.
-        if (timescale.getScale() != 0 && timescale.getCount() < 1)
+        if (timescale.getScale() != Timescale.ANY && timescale.getCount() < 1)
         {
             timescale.setCount(1);
         }
