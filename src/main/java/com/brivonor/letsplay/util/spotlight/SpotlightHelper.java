@@ -231,8 +231,8 @@ public class SpotlightHelper {
         int[] location = new int[2];
         int elementHeight = view.getHeight();
         view.getLocationInWindow(location);
-        int x = location[1];
-        return (x > topMargin && (x + elementHeight < (mScreenHeight - bottomMargin)));
+        int y = location[1];
+        return (y > topMargin && (y + elementHeight < (mScreenHeight - bottomMargin)));
     }
 
     private void moveTextView(View textView, SpotlightTarget spotlightTarget,
