@@ -1,7 +1,6 @@
 package com.brivonor.letsplay.checkout
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import com.brivonor.letsplay.activity.BaseActivity
 import com.brivonor.letsplay.firebase.Analytics
 import com.brivonor.letsplay.net.ServerResponse
@@ -29,7 +28,7 @@ class Checkout(val context: BaseActivity) {
      * Created along with this object because Stripe requires the PaymentSheet to be built before
      * its activity is started.
      */
-    private val paymentSheet = PaymentSheet(context as ComponentActivity, ::onPaymentSheetResult)
+    private val paymentSheet = PaymentSheet(context, ::onPaymentSheetResult)
     private var callback: CheckoutCallback? = null
     private lateinit var paymentIntentClientSecret: String
     private lateinit var customerConfig: PaymentSheet.CustomerConfiguration
