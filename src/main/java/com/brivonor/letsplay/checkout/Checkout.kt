@@ -2,6 +2,7 @@ package com.brivonor.letsplay.checkout
 
 import android.os.Bundle
 import com.brivonor.letsplay.activity.BaseActivity
+import com.brivonor.letsplay.firebase.Analytic
 import com.brivonor.letsplay.firebase.Analytics
 import com.brivonor.letsplay.net.ServerResponse
 import com.brivonor.letsplay.net.api.Api
@@ -43,7 +44,7 @@ class Checkout(val context: BaseActivity) {
         checkoutItem = item
         this.callback = callback
 
-        logEvent("payment_checkout_started")
+        logEvent(Analytic.Action.Payment.CHECKOUT_STARTED)
 
         val payer = item.payer
         // Only child payers send their session id. All other payers send 0.
@@ -78,7 +79,7 @@ class Checkout(val context: BaseActivity) {
             override fun onFailure(code: Int, response: JSON?, headers: Headers) {
                 // This is logged before checkoutItem is cleared because logEvent drops events when
                 // no item is set.
-                logEvent("payment_checkout_error", "Error", response?.toString() ?: "Unknown")
+                logEvent(Analytic.Action.Payment.CHECKOUT_ERROR, "Error", response?.toString() ?: "Unknown")
 
                 checkoutItem = null
                 callback.onFailure("Failed to start checkout")
@@ -89,17 +90,17 @@ class Checkout(val context: BaseActivity) {
     private fun onPaymentSheetResult(paymentSheetResult: PaymentSheetResult) {
         when (paymentSheetResult) {
             is PaymentSheetResult.Canceled -> {
-                logEvent("payment_cancelled")
+                logEvent(Analytic.Action.Payment.CANCELLED)
                 callback?.onFailure("Payment cancelled")
             }
 
             is PaymentSheetResult.Failed -> {
-                logEvent("payment_checkout_error", "Error", paymentSheetResult.error.message ?: "Unknown")
+                logEvent(Analytic.Action.Payment.CHECKOUT_ERROR, "Error", paymentSheetResult.error.message ?: "Unknown")
                 callback?.onFailure("Payment failed: ${paymentSheetResult.error.message}")
             }
 
             is PaymentSheetResult.Completed -> {
-                logEvent("payment_checkout_complete")
+                logEvent(Analytic.Action.Payment.CHECKOUT_COMPLETE)
                 callback?.onSuccess()
             }
         }
@@ -139,6 +140,6 @@ class Checkout(val context: BaseActivity) {
             bundle.putString(map[i], map[i + 1])
         }
 
-        Analytics.logEvent("payment", action, checkoutItem!!.itemId, bundle)
+        Analytics.logEvent(Analytic.Category.PAYMENT, action, checkoutItem!!.itemId, bundle)
     }
 }
