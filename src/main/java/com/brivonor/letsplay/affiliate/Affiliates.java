@@ -108,7 +108,7 @@ public class Affiliates {
         isPostTaskRunning = true;
         BackgroundTask.init(true).run(new Task<Void, Boolean>() {
             @Override
-            public Boolean run(Void isStartup) {
+            public Boolean run(Void aVoid) {
                 Realm realm = Realm.getDefaultInstance();
                 // copyFromRealm gives detached copies, so the managed row is looked up by id
                 // before it is deleted.
