@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.brivonor.letsplay.activity.event.EventActivity;
+import com.brivonor.letsplay.activity.event.EventConstants;
 import com.brivonor.letsplay.activity.invite.InviteActivity;
 
 /**
@@ -31,7 +32,7 @@ public class EventUri implements ExecutableUri, EventIdUri {
     @Override
     public void execute(Context context) {
         Intent intent = new Intent(context, EventActivity.class);
-        intent.putExtra("eventId", eventId);
+        intent.putExtra(EventConstants.EVENT_ID, eventId);
         if (action == null) {
             context.startActivity(intent);
         } else {

@@ -3,6 +3,7 @@ package com.brivonor.letsplay.uri;
 import android.content.Context;
 import android.content.Intent;
 
+import com.brivonor.letsplay.activity.event.EventConstants;
 import com.brivonor.letsplay.activity.event.OrganiserHelpActivity;
 
 public class OrganiserHelpUri implements ExecutableUri {
@@ -16,10 +17,10 @@ public class OrganiserHelpUri implements ExecutableUri {
 
     @Override
     public void execute(Context context) {
-        // Passes both the event and play ids, under the same literal keys the event URIs here use.
+        // Passes both the event and play ids, under the same keys the event URIs here use.
         Intent intent = new Intent(context, OrganiserHelpActivity.class);
-        intent.putExtra("eventId", eventId);
-        intent.putExtra("playId", playId);
+        intent.putExtra(EventConstants.EVENT_ID, eventId);
+        intent.putExtra(EventConstants.PLAY_ID, playId);
         context.startActivity(intent);
     }
 

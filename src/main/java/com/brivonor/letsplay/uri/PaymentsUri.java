@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.brivonor.letsplay.activity.event.EventActivity;
+import com.brivonor.letsplay.activity.event.EventConstants;
 import com.brivonor.letsplay.activity.event.management.PaymentStatusActivity;
 
 public class PaymentsUri implements ExecutableUri, EventIdUri
@@ -21,13 +22,13 @@ public class PaymentsUri implements ExecutableUri, EventIdUri
     public void execute(Context context)
     {
         Intent intent1 = new Intent(context, EventActivity.class);
-        intent1.putExtra("eventId", eventId);
+        intent1.putExtra(EventConstants.EVENT_ID, eventId);
         // Animations are off on both screens, so the stacked pair appears as a single transition.
         intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
         Intent intent2 = new Intent(context, PaymentStatusActivity.class);
-        intent2.putExtra("eventId", eventId);
-        intent2.putExtra("playId", playId);
+        intent2.putExtra(EventConstants.EVENT_ID, eventId);
+        intent2.putExtra(EventConstants.PLAY_ID, playId);
         intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
         // Launched as one stack with the event screen beneath payment status, so going back

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.brivonor.letsplay.activity.event.EventActivity;
+import com.brivonor.letsplay.activity.event.EventConstants;
 
 public class PlayStateUri implements ExecutableUri, EventIdUri
 {
@@ -40,8 +41,8 @@ public class PlayStateUri implements ExecutableUri, EventIdUri
         // Opens the event at the given play. The new state is not passed on and is available only
         // through getNewState.
         Intent intent = new Intent(context, EventActivity.class);
-        intent.putExtra("eventId", eventId);
-        intent.putExtra("playId", playId);
+        intent.putExtra(EventConstants.EVENT_ID, eventId);
+        intent.putExtra(EventConstants.PLAY_ID, playId);
         context.startActivity(intent);
     }
 

@@ -21,8 +21,7 @@ public class RatePlayersUri implements ExecutableUri
     public void execute(final Context context)
     {
         final Intent intent = new Intent(context, FeedbackActivity.class);
-        // These extras use the EventConstants keys, unlike the literal "eventId" and "playId"
-        // strings in the other URIs here.
+        // These extras use the EventConstants keys, as the other URIs here do.
         intent.putExtra(EventConstants.PLAY_ID, this.playId);
         intent.putExtra(EventConstants.EVENT_ID, this.eventId);
         context.startActivity(intent);

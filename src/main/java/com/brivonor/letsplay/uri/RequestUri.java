@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.brivonor.letsplay.activity.event.EventActivity;
+import com.brivonor.letsplay.activity.event.EventConstants;
 
 public class RequestUri implements ExecutableUri, EventIdUri
 {
@@ -40,7 +41,7 @@ public class RequestUri implements ExecutableUri, EventIdUri
         // Only the event id is passed, while invites also pass the play id. The play and sender
         // ids stay on the getters.
         Intent intent = new Intent(context, EventActivity.class);
-        intent.putExtra("eventId", eventId);
+        intent.putExtra(EventConstants.EVENT_ID, eventId);
         context.startActivity(intent);
     }
 
