@@ -258,14 +258,14 @@ public class MarkerLayer implements TargetCallback {
     private Bitmap generatePinIcon(Bitmap pin, Bitmap icon, int colour) {
         int top = Units.dpToPx(3.5f);
         int left = Units.dpToPx(5.5f);
-        Paint pinkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        pinkPaint.setColor(colour);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(colour);
         Canvas canvas = new Canvas(pin);
         float cx = pin.getWidth() / 2f;
         float cy = pin.getHeight() / 3.2f;
         float radius = icon.getWidth() / 2f;
-        canvas.drawCircle(cx, cy, radius, pinkPaint);
-        canvas.drawBitmap(icon, left, top, pinkPaint);
+        canvas.drawCircle(cx, cy, radius, paint);
+        canvas.drawBitmap(icon, left, top, paint);
         return pin;
     }
 
