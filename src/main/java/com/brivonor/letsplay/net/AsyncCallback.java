@@ -114,11 +114,10 @@ public class AsyncCallback implements Callback {
                 }
             });
         } else {
-            Request requestR = call.request();
             String contentTypeHeader = response.header("content-type");
             boolean isJson = contentTypeHeader != null && contentTypeHeader.contains("application/json");
             // Api.processError gets the raw body; a null result is delivered as an empty JSON.
-            final JSON errorJson = requestR != null ? Api.processError(code, body, requestR, isJson) : json;
+            final JSON errorJson = request != null ? Api.processError(code, body, request, isJson) : json;
             handler.post(() -> {
                 callback.onFailure(code, errorJson != null ? errorJson : new JSON(), response.headers());
                 finish();
