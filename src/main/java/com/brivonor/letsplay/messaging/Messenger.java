@@ -220,9 +220,9 @@ public class Messenger {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Bundle extras = new Bundle();
 
-        extras.putString("message", chatMessage.getMessage());
+        extras.putString(FapUri.MESSAGE, chatMessage.getMessage());
         extras.putString(
-                "uri",
+                FapUri.URI,
                 "fap://user/" + chatMessage.getFromId() + "/chat?message=" +
                         Uri.encode(chatMessage.getMessage())
         );

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import com.brivonor.letsplay.App;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.main.MainActivity;
+import com.brivonor.letsplay.uri.FapUri;
 
 /**
  * Builds a single notification that opens MainActivity when tapped.
@@ -61,7 +62,7 @@ public class Notification {
     public Notification setUri(String uri) {
         Bundle bundle = new Bundle();
 
-        bundle.putString("uri", uri);
+        bundle.putString(FapUri.URI, uri);
         intent.putExtras(bundle);
 
         return this;
