@@ -285,7 +285,7 @@ public class AffiliatePointsActivity extends BaseActivity {
     }
 
     private void followOnTwitter() {
-        new TwitterClient((TwitterSession)
+        new TwitterClient(
                 TwitterCore.getInstance()
                         .getSessionManager()
                         .getActiveSession())
