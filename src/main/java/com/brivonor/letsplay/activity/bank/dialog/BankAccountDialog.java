@@ -76,7 +76,7 @@ public class BankAccountDialog extends DialogFragment {
 	private static final int MAX_SORT_CODE_LENGTH = 6;
 	private String defaultNickname;
 	private int width;
-	private static final int MAX_WIDTH = (int)Units.dpToPx(350f);
+	private static final int MAX_WIDTH = Units.dpToPx(350f);
 
 	
 	public BankAccountDialog() {
