@@ -142,7 +142,7 @@ public class ContactListAdapter extends AbstractSectionedRecyclerAdapter<String,
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int sectionPosition, int itemPosition) {
         // Sections are read in keys order, so "*" is section 0 after the reordering in the
         // constructor.
-        Contact contact = (Contact) getDataItem(keys.get(sectionPosition), itemPosition);
+        Contact contact = getDataItem(keys.get(sectionPosition), itemPosition);
         ChildHolder itemHolder = (ChildHolder) holder;
 
         // Rebuilt on every bind because holders are recycled across rows.

@@ -161,7 +161,7 @@ public class FriendsListAdapter extends AbstractSectionedRecyclerAdapter<String,
 
     @Override
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int sectionPosition, int itemPosition) {
-        GroupMember member = (GroupMember) getDataItem(keys.get(sectionPosition), itemPosition);
+        GroupMember member = getDataItem(keys.get(sectionPosition), itemPosition);
         ChildHolder itemHolder = (ChildHolder) holder;
 
         // Rebuilt on every bind because holders are recycled across rows.

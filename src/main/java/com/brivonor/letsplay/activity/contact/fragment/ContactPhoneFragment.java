@@ -283,9 +283,9 @@ public class ContactPhoneFragment extends BaseFragment implements RefreshableFra
 
                 // Every contact with a session id goes into the "*" section, whatever its name.
                 if(contact.getContactSessionId() != null)
-                    contacts.add("*", (Contact)db.dettach(contact));
+                    contacts.add("*", db.dettach(contact));
                 else
-                    contacts.add(key, (Contact)db.dettach(contact));
+                    contacts.add(key, db.dettach(contact));
 
             }
 
