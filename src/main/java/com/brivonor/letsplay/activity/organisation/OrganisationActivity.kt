@@ -674,7 +674,7 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
                 binding.playersSearchLoadingView.showRetryView()
             }
             res.isSuccess -> {
-                Logger.d("OrganisationActivity", "Nearby players fetched: ${res.data?.size}")
+                Logger.d(TAG, "Nearby players fetched: ${res.data?.size}")
                 binding.playersSearchLoadingView.setLoading(false)
                 playerPagerAdapter = NearbySearchResultsAdapter(this, res)
                 binding.playersViewPager.apply {
