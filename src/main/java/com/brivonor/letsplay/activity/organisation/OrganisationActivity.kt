@@ -364,11 +364,11 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
 
         viewModel.successCode.observe(this) { successCode: Int? ->
             if (successCode != null) {
-                // 1 reloads the member group and 2 reloads the user's request status. Any other
-                // value, and null, do nothing.
-                if (successCode == 1) {
+                // An accepted invite reloads the member group and a declined one reloads the
+                // user's request status. Any other value, and null, do nothing.
+                if (successCode == OrgViewModel.SUCCESS_INVITE_ACCEPTED) {
                     viewModel.fetchGroup()
-                } else if (successCode == 2) {
+                } else if (successCode == OrgViewModel.SUCCESS_INVITE_DECLINED) {
                     viewModel.fetchRequestStatus()
                 }
             }
