@@ -684,8 +684,8 @@ public class FriendsFragment extends BaseFragment {
         FapUri uri = new FapUri(signal.getBundle());
 
         // Only these two notification types start a re-sync of requests and friends.
-        if (uri.getType() == 12 ||
-                uri.getType() == 17) {
+        if (uri.getType() == FapUri.TYPE_USER_PROFILE ||
+                uri.getType() == FapUri.TYPE_GROUP) {
             sync(new FriendRequestSyncTask());
             sync(new GroupSyncTask(1));
         }
