@@ -261,8 +261,8 @@ public abstract class BaseActivity extends SensorPortraitActivity implements Vie
     protected void onNotification(FapUri uri) {
         int type = uri.getType();
         ExecutableUri executableUri = uri.getExeUri();
-        // Type 14 returns before any event sync, toast or logging.
-        if (type == 14) return;
+        // A group chat notification (type 14) returns before any event sync, toast or logging.
+        if (type == FapUri.TYPE_GROUP_CHAT) return;
         // Event notifications refresh that event and the notification list even when toasts are
         // disabled.
         if (executableUri instanceof EventIdUri) {
