@@ -147,7 +147,7 @@ public class ContactFriendsFragment extends BaseFragment implements RefreshableF
                     // Members the host hides are skipped before any mode check.
                     if(contactsCallback.isHidden(contactLink))
                         continue;
-                    if((contactsMode != 4 && contactsMode != 2) || groupMember.getSessionId() == null) {
+                    if((contactsMode != ContactsActivity.MODE_SELECT_PLAYERS && contactsMode != ContactsActivity.MODE_ADD_PLAYERS) || groupMember.getSessionId() == null) {
                         data.add(key, db.dettach(groupMember));
                         continue;
                     }
