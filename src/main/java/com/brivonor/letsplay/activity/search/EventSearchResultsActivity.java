@@ -361,7 +361,7 @@ public class EventSearchResultsActivity extends BaseActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		// On request 101, RESULT_OK retries the location fix and any other result ends the screen
 		// through onLocationNotAvailable.
-		if (requestCode == 101) {
+		if (requestCode == LocationManager.REQUEST_SETTINGS) {
 			if (resultCode == Activity.RESULT_OK) {
 				locationManager.getCurrentLocation(locationListener);
 			} else {

@@ -177,7 +177,7 @@ public class ContactNearbyFragment extends BaseFragment implements RefreshableFr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // result of the request to enable location services
-            case 101:
+            case LocationManager.REQUEST_SETTINGS:
                 // If services were enabled, ask for a location again. Otherwise show the retry
                 // state.
                 if (resultCode == Activity.RESULT_OK)

@@ -245,7 +245,7 @@ public class FindEventsGeneralFragment extends BaseFragment {
                 sportsCarouselView.addSportToFront(sport);
                 sportsCarouselView.selectSport(sport);
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == LocationManager.REQUEST_SETTINGS) {
             if (resultCode == Activity.RESULT_OK) {
                 getCurrentLocation();
             } else {

@@ -161,7 +161,7 @@ public class FindPlayersGeneralFragment extends BaseFragment {
             Sport sport = (Sport)ParcelUtils.unwrap(data, "sport");
             sportsCarouselView.addSportToFront(sport);
             sportsCarouselView.selectSport(sport);
-        } else if (requestCode == 101)  {
+        } else if (requestCode == LocationManager.REQUEST_SETTINGS)  {
             if (resultCode == Activity.RESULT_OK) {
                 locationManager.getCurrentLocation(locationListener);
                 locationUpdateTextView.setText("Locating...");
