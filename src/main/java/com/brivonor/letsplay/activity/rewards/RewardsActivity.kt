@@ -67,7 +67,7 @@ class RewardsActivity : BaseActivity(), MenuProvider {
 
             when (code) {
                 // status
-                3 -> {
+                SUCCESS_STATUS -> {
                     // rewards unlocked: show the dialog once and refresh the coins
                     if (model.status?.unlocked == true) {
                         if (RewardsPrefs.isLocked()) {

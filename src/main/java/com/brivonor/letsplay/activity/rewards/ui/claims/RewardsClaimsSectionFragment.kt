@@ -9,6 +9,7 @@ import com.brivonor.letsplay.R
 import com.brivonor.letsplay.activity.BaseFragment
 import com.brivonor.letsplay.activity.rewards.RewardsActivity
 import com.brivonor.letsplay.activity.rewards.RewardsViewModel
+import com.brivonor.letsplay.activity.rewards.SUCCESS_CLAIMS
 import com.brivonor.letsplay.databinding.FragmentRewardsClaimsSectionBinding
 import com.brivonor.letsplay.ui.effect.ListItemOffsetDecoration
 import com.brivonor.letsplay.util.AdapterUtils
@@ -45,7 +46,7 @@ class RewardsClaimsSectionFragment : BaseFragment() {
         model.successCode.observe(viewLifecycleOwner) {
             // The list is only built once successCode is 6; any other code leaves the view without
             // an adapter.
-            if (it == 6) {
+            if (it == SUCCESS_CLAIMS) {
                 setupAdapter()
             }
         }

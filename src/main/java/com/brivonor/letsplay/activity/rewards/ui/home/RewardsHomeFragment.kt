@@ -10,7 +10,9 @@ import androidx.navigation.fragment.findNavController
 
 import com.brivonor.letsplay.R
 import com.brivonor.letsplay.activity.BaseFragment
+import com.brivonor.letsplay.activity.rewards.ERROR_STATUS
 import com.brivonor.letsplay.activity.rewards.RewardsViewModel
+import com.brivonor.letsplay.activity.rewards.SUCCESS_STATUS
 import com.brivonor.letsplay.databinding.FragmentRewardsHomeBinding
 import com.brivonor.letsplay.ui.effect.ListItemOffsetDecoration
 import com.brivonor.letsplay.util.AdapterUtils
@@ -49,7 +51,7 @@ class RewardsHomeFragment: BaseFragment() {
             }
         }
         model.getSuccessCode().observe(viewLifecycleOwner) {
-            if (it == 3) {
+            if (it == SUCCESS_STATUS) {
                 binding.loadingView.setLoading(false)
                 setupViews()
             }
@@ -57,7 +59,7 @@ class RewardsHomeFragment: BaseFragment() {
         model.getErrorCode().observe(viewLifecycleOwner) {
             // The retry view appears only when no status has ever loaded. If a status is cached,
             // the existing content stays visible.
-            if (it == -3 && model.status == null) {
+            if (it == ERROR_STATUS && model.status == null) {
                 binding.loadingView.showRetryView()
             }
         }

@@ -8,7 +8,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.brivonor.letsplay.R
 import com.brivonor.letsplay.activity.BaseFragment
+import com.brivonor.letsplay.activity.rewards.ERROR_OFFERS
 import com.brivonor.letsplay.activity.rewards.RewardsViewModel
+import com.brivonor.letsplay.activity.rewards.SUCCESS_OFFERS
 import com.brivonor.letsplay.databinding.FragmentRewardsOffersBinding
 import com.brivonor.letsplay.ui.effect.ListItemOffsetDecoration
 import com.brivonor.letsplay.util.AdapterUtils
@@ -68,7 +70,7 @@ class RewardsOffersFragment : BaseFragment() {
 
     // 2 is the success code reported for the offers request
     model.successCode.observe(viewLifecycleOwner) { successCode ->
-      if (successCode == 2) {
+      if (successCode == SUCCESS_OFFERS) {
         // A successful request that returns no offers still gets a retry view, worded as a refresh
         // rather than as an error.
         if (model.offers.isEmpty()) {
@@ -85,7 +87,7 @@ class RewardsOffersFragment : BaseFragment() {
 
     // -2 is the error code reported for the offers request
     model.errorCode.observe(viewLifecycleOwner) { errorCode ->
-      if (errorCode == -2) {
+      if (errorCode == ERROR_OFFERS) {
         // A failure only replaces the screen when nothing is listed; existing offers stay visible
         // and the failure is reported by a toast.
         if (Utils.isEmpty(model.offers)) {

@@ -10,7 +10,9 @@ import androidx.lifecycle.Observer
 
 import com.brivonor.letsplay.R
 import com.brivonor.letsplay.activity.BaseFragment
+import com.brivonor.letsplay.activity.rewards.ERROR_ACTIONS
 import com.brivonor.letsplay.activity.rewards.RewardsViewModel
+import com.brivonor.letsplay.activity.rewards.SUCCESS_ACTIONS
 import com.brivonor.letsplay.databinding.FragmentRewardsPointsBinding
 import com.brivonor.letsplay.ui.effect.ListItemOffsetDecoration
 import com.brivonor.letsplay.util.AdapterUtils
@@ -51,7 +53,7 @@ class RewardsPointsFragment : BaseFragment() {
         recyclerView.layoutManager = AdapterUtils.getVerticalLayoutManager(requireContext())
         // 1 means the actions were synced successfully
         model.successCode.observe(viewLifecycleOwner, Observer { integer ->
-            if (integer == 1) {
+            if (integer == SUCCESS_ACTIONS) {
                 // A successful sync with no actions shows a Refresh prompt instead of an empty
                 // list.
                 if(model.actions.isEmpty()) {
@@ -65,7 +67,7 @@ class RewardsPointsFragment : BaseFragment() {
         })
         // -1 means the actions could not be synced
         model.errorCode.observe(viewLifecycleOwner, Observer { integer ->
-            if (integer == -1) {
+            if (integer == ERROR_ACTIONS) {
                 // The full retry view appears only when there is nothing to show. If actions are
                 // already loaded, the list stays and a toast reports the failed sync.
                 if(Utils.isEmpty(model.actions)){
