@@ -182,9 +182,8 @@ public class FindEventsGeneralFragment extends BaseFragment {
         getView().post(() -> scrollView.scrollTo(0, 0));
 
         sportsCarouselView.setChildItemLayout(R.layout.sports_carousel_search_item);
-        // The same mode value, 2, is passed to SportSelectionActivity as "selectionmode". Keep the
-        // two in step.
-        sportsCarouselView.setSelectionMode(2);
+        // The same multi-selection mode is passed to SportSelectionActivity. Keep the two in step.
+        sportsCarouselView.setSelectionMode(SportsCarouselView.MODE_MULTI);
         sportsCarouselView.setShowAllButtonVisibility(true);
         sportsCarouselView.init(new SportsCarouselView.InitListener() {
             @Override
@@ -217,7 +216,7 @@ public class FindEventsGeneralFragment extends BaseFragment {
             // The current selection is passed along, so the selection screen opens with it already
             // ticked.
             intent.putExtra("sports", ParcelUtils.wrapList(sportsCarouselView.getAllSelected(), SportParcel.class));
-            intent.putExtra("selectionmode", 2);
+            intent.putExtra(SportSelectionActivity.SELECTION_MODE, SportSelectionActivity.MODE_MULTI);
             startActivityForResult(intent, REQUEST_SPORTS);
         });
 

@@ -111,7 +111,7 @@ public class FindPlayersGeneralFragment extends BaseFragment {
         });
 
         sportsCarouselView.setChildItemLayout(R.layout.sports_carousel_search_item);
-        sportsCarouselView.setSelectionMode(1);
+        sportsCarouselView.setSelectionMode(SportsCarouselView.MODE_SINGLE);
         sportsCarouselView.setShowAllButtonVisibility(true);
         sportsCarouselView.init(new SportsCarouselView.InitListener() {
             @Override
@@ -134,7 +134,7 @@ public class FindPlayersGeneralFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SportSelectionActivity.class);
                 intent.putExtra("sports", ParcelUtils.wrapList(sportsCarouselView.getAllSelected(), SportParcel.class));
-                intent.putExtra("selectionmode", 1);
+                intent.putExtra(SportSelectionActivity.SELECTION_MODE, SportSelectionActivity.MODE_SINGLE);
                 startActivityForResult(intent, REQUEST_SPORTS);
             }
         });
