@@ -52,16 +52,16 @@ public class ContactFragmentPagerAdapter extends FragmentStatePagerAdapter {
         // Tab id picks the fragment: 0 phone, 1 friends, 2 nearby, 3 group. Any other id stores
         // and returns null.
         switch (tabManager.getTab(position).getId()) {
-            case 0:
+            case ContactsActivity.TAB_PHONE:
                 fragment = new ContactPhoneFragment();
                 break;
-            case 1:
+            case ContactsActivity.TAB_FRIENDS:
                 fragment = new ContactFriendsFragment();
                 break;
-            case 2:
+            case ContactsActivity.TAB_NEARBY:
                 fragment = new ContactNearbyFragment();
                 break;
-            case 3:
+            case ContactsActivity.TAB_GROUPS:
                 fragment = new ContactGroupFragment();
                 break;
             default:
