@@ -164,9 +164,9 @@ public class KycDetailsDialog extends DialogFragment {
         doneDrawable = notDoneDrawable.getConstantState().newDrawable().mutate();
         DrawableCompat.setTint(doneDrawable, Utils.getColor(R.color.blue));
         accountTypeSwitch.setOnChangeListener(type -> {
-            // Switch value 1 means personal and any other value means company; isPersonalAccount
+            // The left button means personal and any other value means company; isPersonalAccount
             // uses the same rule.
-            boolean isPersonal = type == 1;
+            boolean isPersonal = type == SimpleSwitch.BUTTON_LEFT;
             updateAccountTypeUi(isPersonal);
             updateUi();
         });
@@ -258,7 +258,7 @@ public class KycDetailsDialog extends DialogFragment {
     }
 
     private boolean isPersonalAccount() {
-        return accountTypeSwitch.getSelectedButton() == 1;
+        return accountTypeSwitch.getSelectedButton() == SimpleSwitch.BUTTON_LEFT;
     }
 
     /**

@@ -144,9 +144,9 @@ public class KycDetailsFragment extends BaseFragment implements KeyboardHeightPr
         doneDrawable = notDoneDrawable.getConstantState().newDrawable().mutate();
         DrawableCompat.setTint(doneDrawable, Utils.getColor(R.color.blue));
 
-        // Button index 1 means a personal account, the same test isPersonalAccount uses.
+        // The left button means a personal account, the same test isPersonalAccount uses.
         accountTypeSwitch.setOnChangeListener( selectedButton -> {
-            updateAccountTypeUi(selectedButton == 1);
+            updateAccountTypeUi(selectedButton == SimpleSwitch.BUTTON_LEFT);
             updateUi();
         });
         initEditTexts(
@@ -230,7 +230,7 @@ public class KycDetailsFragment extends BaseFragment implements KeyboardHeightPr
     }
 
     private boolean isPersonalAccount() {
-        return accountTypeSwitch.getSelectedButton() == 1;
+        return accountTypeSwitch.getSelectedButton() == SimpleSwitch.BUTTON_LEFT;
     }
 
     private void updateUi() {
