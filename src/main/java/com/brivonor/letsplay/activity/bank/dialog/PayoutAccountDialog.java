@@ -185,9 +185,9 @@ public class PayoutAccountDialog extends DialogFragment implements PayoutAccount
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT for both width and height. It is applied after
-                // super.onStart(), once the dialog window exists.
-                window.setLayout(-1, -1);
+                // Both width and height match the parent. It is applied after super.onStart(),
+                // once the dialog window exists.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                 // Pans the window rather than resizing it, so the focused field stays visible
                 // above the keyboard.
