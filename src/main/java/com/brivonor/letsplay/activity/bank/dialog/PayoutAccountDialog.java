@@ -57,8 +57,7 @@ public class PayoutAccountDialog extends DialogFragment implements PayoutAccount
     public static String TAG = "PayoutAccountDialog";
 
     public static PayoutAccountDialog newInstance() {
-        PayoutAccountDialog dialog = new PayoutAccountDialog();
-        return dialog;
+        return new PayoutAccountDialog();
     }
 
     private BaseActivity context;

@@ -42,8 +42,7 @@ import com.santalu.maskedittext.MaskEditText;
 public class BankAccountFragment extends BaseFragment implements KeyboardHeightProvider.Observer {
 
     public static BankAccountDialog newInstance() {
-        BankAccountDialog dialog = new BankAccountDialog();
-        return dialog;
+        return new BankAccountDialog();
     }
 
     private BaseActivity context;
