@@ -172,18 +172,18 @@ public class AffiliatePointsActivity extends BaseActivity {
      * ms lifetime, 500 ms fade). The key is then stored, so later calls only dim the button to 0.4
      * alpha straight away.
      */
-    private void showAnimation(final View greenTickImageView, final String key) {
+    private void showAnimation(final View button, final String key) {
         if (Preferences.getBoolean(key, false)) {
-            greenTickImageView.setAlpha(0.4f);
+            button.setAlpha(0.4f);
         } else {
             handler.postDelayed(() -> {
                 new ParticleSystem(this, 100, R.drawable.star, 1000)
                         .setSpeedRange(0f, 0.2f)
                         .setFadeOut(500, new AccelerateInterpolator())
-                        .oneShot(greenTickImageView, 60, new DecelerateInterpolator());
+                        .oneShot(button, 60, new DecelerateInterpolator());
 
                 Preferences.add(key, true);
-                greenTickImageView.setAlpha(0.4f);
+                button.setAlpha(0.4f);
             }, 500);
         }
     }
