@@ -573,7 +573,7 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
         if (verificationMethods.contains("password")) {
             choices.add(ListDialogItem("I have an access password", CHOICE_PASSWORD))
         }
-        val viewHolderListener = object : ListDialog.Listener {
+        val listener = object : ListDialog.Listener {
             override fun onListItemSelected(pos: Int, item: ListDialogItem) {
                 // Each item's tag is one of the CHOICE_ constants set above, so the cast to Int
                 // holds.
@@ -601,7 +601,7 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
         }
         ListDialog.newInstance()
             .setOptions(choices)
-            .setListener(viewHolderListener)
+            .setListener(listener)
             .show(this)
     }
 
