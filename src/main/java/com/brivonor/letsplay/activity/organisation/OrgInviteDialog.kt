@@ -81,13 +81,13 @@ class OrgInviteDialog : BaseDialogFragment() {
         }
         // Close once the invite has been answered
         viewModel.successCode.observe(this, Observer {
-            if (it == 1 || it == 2) {
+            if (it == OrgViewModel.SUCCESS_INVITE_ACCEPTED || it == OrgViewModel.SUCCESS_INVITE_DECLINED) {
                 dismiss()
             }
         })
         // Let the user try again when answering the invite failed
         viewModel.errorCode.observe(this, Observer {
-            if (it == -3 || it == -4) {
+            if (it == OrgViewModel.ERROR_INVITE_ACCEPTED || it == OrgViewModel.ERROR_INVITE_DECLINED) {
                 Toast.makeText(requireContext(), "Error occurred", Toast.LENGTH_SHORT).show()
                 enableViews()
             }
