@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.brivonor.letsplay.R
 import com.brivonor.letsplay.activity.rewards.model.RewardClaimEvent
+import com.brivonor.letsplay.activity.rewards.model.RewardClaimStatus
 import com.brivonor.letsplay.databinding.DialogClaimEventsMessageListItemBinding
 import com.brivonor.letsplay.databinding.DialogClaimEventsStatusListItemBinding
 import com.brivonor.letsplay.util.Palette
@@ -61,7 +62,7 @@ class ClaimEventsAdapter(
     override fun getItemViewType(position: Int): Int {
         val event = events[position]
 
-        if (event.actor.id == myId && event.status == "updated") {
+        if (event.actor.id == myId && event.status == RewardClaimStatus.UPDATED) {
             if (!Utils.isEmpty(event.message)) return VIEW_MESSAGE
         }
         return VIEW_STATUS
@@ -113,13 +114,13 @@ class ClaimEventsAdapter(
      */
     private fun getStatusTextAndColor(context: Context, status: String) =
             when (status) {
-                "created" -> context.getString(R.string.claim_status_created_text) to palette.get(R.color.happy_green)
-                "processing" -> context.getString(R.string.claim_status_processing_text) to palette.get(R.color.dark_grey)
-                "updated" -> context.getString(R.string.claim_status_updated_text) to palette.get(R.color.blue)
-                "cancelled_without_refund" -> context.getString(R.string.claim_status_cancelled_no_refund_text) to palette.get(R.color.rat_jaw_red)
-                "cancelled_with_refund" -> context.getString(R.string.claim_status_cancelled_with_refund_text) to palette.get(R.color.rat_jaw_red)
-                "fulfilled" -> context.getString(R.string.claim_status_fulfilled_text) to palette.get(R.color.happy_green)
-                "additional_info_required" -> context.getString(R.string.claim_status_info_required_text) to palette.get(R.color.gate_yellow)
+                RewardClaimStatus.CREATED -> context.getString(R.string.claim_status_created_text) to palette.get(R.color.happy_green)
+                RewardClaimStatus.PROCESSING -> context.getString(R.string.claim_status_processing_text) to palette.get(R.color.dark_grey)
+                RewardClaimStatus.UPDATED -> context.getString(R.string.claim_status_updated_text) to palette.get(R.color.blue)
+                RewardClaimStatus.CANCELLED_WITHOUT_REFUND -> context.getString(R.string.claim_status_cancelled_no_refund_text) to palette.get(R.color.rat_jaw_red)
+                RewardClaimStatus.CANCELLED_WITH_REFUND -> context.getString(R.string.claim_status_cancelled_with_refund_text) to palette.get(R.color.rat_jaw_red)
+                RewardClaimStatus.FUlFIlLED -> context.getString(R.string.claim_status_fulfilled_text) to palette.get(R.color.happy_green)
+                RewardClaimStatus.ADDITIONAL_INFO_REQUIRED -> context.getString(R.string.claim_status_info_required_text) to palette.get(R.color.gate_yellow)
                 else -> context.getString(R.string.claim_status_unknown) to palette.get(R.color.rat_jaw_red)
             }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivonor.letsplay.R
 import com.brivonor.letsplay.activity.rewards.model.RewardClaim
+import com.brivonor.letsplay.activity.rewards.model.RewardClaimStatus
 import com.brivonor.letsplay.databinding.FragmentRewardsClaimsListItemBinding
 import com.brivonor.letsplay.util.Palette
 import com.brivonor.letsplay.util.Utils
@@ -35,13 +36,13 @@ class ClaimsAdapter(
      */
     private fun getTextFor(context: Context, status: String?): String {
         return when (status) {
-            "cancelled_without_refund" -> context.getString(R.string.claim_status_cancelled_without_refund)
-            "fulfilled" -> context.getString(R.string.claim_status_fulfilled)
-            "additional_info_required" -> context.getString(R.string.claim_status_info_required)
-            "updated" -> context.getString(R.string.claim_status_updated)
-            "processing" -> context.getString(R.string.claim_status_processing)
-            "created" -> context.getString(R.string.claim_status_created)
-            "cancelled_with_refund" -> context.getString(R.string.claim_status_cancelled_with_refund)
+            RewardClaimStatus.CANCELLED_WITHOUT_REFUND -> context.getString(R.string.claim_status_cancelled_without_refund)
+            RewardClaimStatus.FUlFIlLED -> context.getString(R.string.claim_status_fulfilled)
+            RewardClaimStatus.ADDITIONAL_INFO_REQUIRED -> context.getString(R.string.claim_status_info_required)
+            RewardClaimStatus.UPDATED -> context.getString(R.string.claim_status_updated)
+            RewardClaimStatus.PROCESSING -> context.getString(R.string.claim_status_processing)
+            RewardClaimStatus.CREATED -> context.getString(R.string.claim_status_created)
+            RewardClaimStatus.CANCELLED_WITH_REFUND -> context.getString(R.string.claim_status_cancelled_with_refund)
             else -> ""
         }
     }
@@ -67,7 +68,7 @@ class ClaimsAdapter(
             var backgroundRes: Int = ok
             // Only "additional_info_required" shows the add-details button. Both buttons open the
             // same dialog.
-            if (claimEvent?.status == "additional_info_required") {
+            if (claimEvent?.status == RewardClaimStatus.ADDITIONAL_INFO_REQUIRED) {
                 // Both visibilities are set on every bind because holders are recycled across
                 // rows.
                 claimsProgressFancyButton.visibility = View.GONE
@@ -83,16 +84,16 @@ class ClaimsAdapter(
                 }
             }
             when (claimEvent?.status) {
-                "updated" -> {
+                RewardClaimStatus.UPDATED -> {
                     backgroundRes = updated
                 }
-                "additional_info_required" -> {
+                RewardClaimStatus.ADDITIONAL_INFO_REQUIRED -> {
                     backgroundRes = info
                 }
-                "cancelled_with_refund", "cancelled_without_refund" -> {
+                RewardClaimStatus.CANCELLED_WITH_REFUND, RewardClaimStatus.CANCELLED_WITHOUT_REFUND -> {
                     backgroundRes = cancelled
                 }
-                "processing" -> {
+                RewardClaimStatus.PROCESSING -> {
                     backgroundRes = processing
                 }
             }
