@@ -209,7 +209,7 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
 
         callback = (MainCallback) context;
         locationManager = new LocationManager();
-        permissions = new Permissions((BaseActivity) getBaseActivity(), this);
+        permissions = new Permissions(getBaseActivity(), this);
 
         callback.setupSearchActionButton();
 
@@ -294,7 +294,7 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
             mOrgsAdapter = new SearchOrgResultsAdapter(context, new ArrayList<>(0), new OrgQuery());
 
             // filters
-            mFilterAdapter = new FilterAdapter((BaseActivity) getBaseActivity());
+            mFilterAdapter = new FilterAdapter(getBaseActivity());
             vAdvancedFiltersRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             vAdvancedFiltersRecyclerView.addItemDecoration(ListDecoration.line(getContext()));
             vAdvancedFiltersRecyclerView.setAdapter(mFilterAdapter);
