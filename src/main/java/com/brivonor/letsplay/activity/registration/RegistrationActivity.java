@@ -700,7 +700,7 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
     }
 
     @Override
-    public User getUser_2() {
+    public User getRegistrationUser() {
         return user;
     }
     //  endregion [RegistrationCallback2] Activity User Closed Registration Events

@@ -1368,7 +1368,7 @@ public class ProfileActivity extends BaseActivity implements ProfileCallback {
      * Returns the user wrapped by the most recent showProfile call.
      */
     @Override
-    public User getUser_2() {
+    public User getProfileUser() {
         return userProfile.user;
     }
 

@@ -22,7 +22,7 @@ public interface RegistrationCallback2 extends ActionButtonProvider, ToolbarProv
 
     String getPhoneNumberId();
     String getPhoneNumber();
-    User getUser_2();
+    User getRegistrationUser();
     void onStartRegistrationClicked();
     void onWhyHereComplete();
     void onAvatarSet();

@@ -64,7 +64,7 @@ public class RegistrationBirthdayFragment extends BaseFragment {
 
         // The date is read from and written to this wrapper, so a value entered earlier shows up
         // again here.
-        userWrapper = callback.getUser_2().wrap();
+        userWrapper = callback.getRegistrationUser().wrap();
 
         actionFancyButton = callback.getActionButton();
         actionFancyButton.setText(getString(R.string.txt_confirm));

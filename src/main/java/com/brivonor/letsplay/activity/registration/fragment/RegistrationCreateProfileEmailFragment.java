@@ -89,7 +89,7 @@ public class RegistrationCreateProfileEmailFragment extends BaseFragment {
 		callback.setTitle(getString(R.string.activity_registration_title_email));
 		callback.onFragmentInit(this);
 
-		userWrapper = callback.getUser_2().wrap();
+		userWrapper = callback.getRegistrationUser().wrap();
 
 		actionButton = callback.getActionButton();
 		actionButton.setText(getString(R.string.txt_next));

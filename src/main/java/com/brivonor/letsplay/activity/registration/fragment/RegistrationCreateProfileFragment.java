@@ -87,7 +87,7 @@ public class RegistrationCreateProfileFragment extends BaseFragment {
         callback.onFragmentInit(this);
         actionButton = callback.getActionButton();
 
-        facebook = new Facebook(this, callback.getUser_2());
+        facebook = new Facebook(this, callback.getRegistrationUser());
 
         google = new Google(this);
     }
@@ -127,7 +127,7 @@ public class RegistrationCreateProfileFragment extends BaseFragment {
 
             GoogleSignInAccount account = google.getAccount();
             Uri photoUrl = account.getPhotoUrl();
-            UserWrapper userWrapper = callback.getUser_2().wrap();
+            UserWrapper userWrapper = callback.getRegistrationUser().wrap();
             userWrapper.setName(account.getDisplayName());
             // An account without a photo stores a null avatar instead of the string "null".
             userWrapper.setAvatar(photoUrl != null ? photoUrl.toString() : null);
@@ -190,7 +190,7 @@ public class RegistrationCreateProfileFragment extends BaseFragment {
                     return;
                 }
 
-                callback.getUser_2().setFacebookId(facebook.getUserId());
+                callback.getRegistrationUser().setFacebookId(facebook.getUserId());
                 AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 getFacebookProfile(accessToken);
             }
@@ -248,7 +248,7 @@ public class RegistrationCreateProfileFragment extends BaseFragment {
         String facebookEmail = data.getString("email");
         String fullName = data.getString("name");
 
-        UserWrapper userWrapper = callback.getUser_2().wrap();
+        UserWrapper userWrapper = callback.getRegistrationUser().wrap();
         // Empty Facebook fields leave the existing values untouched.
         if (!TextUtils.isEmpty(facebookEmail)) {
             userWrapper.setEmail(facebookEmail);

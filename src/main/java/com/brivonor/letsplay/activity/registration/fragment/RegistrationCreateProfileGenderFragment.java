@@ -69,7 +69,7 @@ public class RegistrationCreateProfileGenderFragment extends BaseFragment {
         callback.onFragmentInit(this);
 
         callback.setTitle(getString(R.string.activity_registration_title_gender));
-        userWrapper = callback.getUser_2().wrap();
+        userWrapper = callback.getRegistrationUser().wrap();
         actionButton = callback.getActionButton();
 
         String gender = userWrapper.getGender();

@@ -94,7 +94,7 @@ public class RegistrationCreateProfileNameFragment extends BaseFragment {
         callback = (RegistrationCallback2) getActivity();
         callback.setTitle(getString(R.string.activity_registration_title_name));
         callback.onFragmentInit(this);
-        userWrapper = callback.getUser_2().wrap();
+        userWrapper = callback.getRegistrationUser().wrap();
 
         actionButton = callback.getActionButton();
         actionButton.setText(getString(R.string.txt_next));

@@ -131,7 +131,7 @@ public class RegistrationLocationPermissionFragment extends BaseFragment {
 
     permissions = new Permissions(getBaseActivity(), this);
 
-    user = callback.getUser_2();
+    user = callback.getRegistrationUser();
     locationManager = new LocationManager();
 
     // If permission is already granted, the step is passed at once and no location is fetched.

@@ -149,7 +149,7 @@ public class RegistrationProfilePictureFragment extends BaseFragment {
     callback = (RegistrationCallback2) context;
     callback.setTitle(getString(R.string.activity_registration_title_avatar));
     callback.onFragmentInit(this);
-    user = callback.getUser_2();
+    user = callback.getRegistrationUser();
     actionButton = callback.getActionButton();
     // Set up the button depending on whether they have an avatar or not
     if (hasAvatar()) {

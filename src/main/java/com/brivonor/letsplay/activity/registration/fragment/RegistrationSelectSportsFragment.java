@@ -99,7 +99,7 @@ public class RegistrationSelectSportsFragment extends BaseFragment {
         callback = (RegistrationCallback2)getActivity();
         callback.setTitle(getString(R.string.activity_registration_title_select_sports));
         callback.onFragmentInit(this);
-        userWrapper = callback.getUser_2().wrap();
+        userWrapper = callback.getRegistrationUser().wrap();
 
         sportsContainer = callback.getSportsContainer();
         actionButton = callback.getActionButton();

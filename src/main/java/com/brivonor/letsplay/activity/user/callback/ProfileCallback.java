@@ -10,5 +10,5 @@ public interface ProfileCallback {
 	 * May be null; callers must check it before use.
 	 */
 	@Nullable
-	User getUser_2();
+	User getProfileUser();
 }
