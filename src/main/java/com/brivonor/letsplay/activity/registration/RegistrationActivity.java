@@ -643,7 +643,7 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
     public void onWhereNextComplete(int choice) {
         // Choice 1 restarts at sport selection; every other choice is passed on to
         // finishRegistration.
-        if (choice == 1) {
+        if (choice == CHOICE_COMPLETE_PROFILE) {
             replaceFragment(new RegistrationSelectSportsFragment());
 
         } else {
@@ -1068,7 +1068,7 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
                     // Only the link-driven choices 2, 3 and 4 (event, user, org, as mapped in
                     // getChoice) keep the link URI in preferences; every other choice, including
                     // the fallback 5, clears it.
-                    if (where == 2 || where == 3 || where == 4) {
+                    if (where == CHOICE_SHOW_EVENT || where == CHOICE_SHOW_USER || where == CHOICE_SHOW_ORG) {
                         Preferences.setBranchUri(uri);
 
                     } else {

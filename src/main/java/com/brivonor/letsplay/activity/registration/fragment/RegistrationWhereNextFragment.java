@@ -67,42 +67,42 @@ public class RegistrationWhereNextFragment extends BaseFragment {
         // Offer a shortcut to whatever link the user came in through
         FapUri fapUri = new FapUri(Preferences.getBranchUri(), null);
         // The same link type is read again in each branch. Only types 1, 13 and 12 get a shortcut.
-        if ( fapUri.getType() == 1 ) {
+        if ( fapUri.getType() == FapUri.TYPE_EVENT ) {
             typeImageView.setImageResource(R.drawable.location);
             typeTextView.setText(new SpannableString("To your\nevent"));
             setClickListener(typeView, v -> {
                 logEvent("short_form", "short_form_view_event_clicked", null);
-                callback.onWhereNextComplete(2);
+                callback.onWhereNextComplete(RegistrationCallback2.CHOICE_SHOW_EVENT);
             });
-        } else if ( fapUri.getType() == 13 ) {
+        } else if ( fapUri.getType() == FapUri.TYPE_ORGANISATION ) {
             typeImageView.setImageResource(R.drawable.location);
             typeTextView.setText(new SpannableString("To your\nclub"));
             setClickListener(typeView, v -> {
                 logEvent("short_form", "short_form_view_org_clicked", null);
-                callback.onWhereNextComplete(4);
+                callback.onWhereNextComplete(RegistrationCallback2.CHOICE_SHOW_ORG);
             });
-        } else if ( fapUri.getType() == 12 ) {
+        } else if ( fapUri.getType() == FapUri.TYPE_USER_PROFILE ) {
             typeImageView.setImageResource(R.drawable.signup_player);
             typeTextView.setText("To their\nprofile");
             setClickListener(typeView, v -> {
                 logEvent("short_form", "short_form_view_user_clicked", null);
-                callback.onWhereNextComplete(3);
+                callback.onWhereNextComplete(RegistrationCallback2.CHOICE_SHOW_USER);
             });
         } else {
             // When the stored link matches none of the handled types, the screen completes at once
             // with the same value as the complete-profile choice. The listeners below are still
             // attached.
-            callback.onWhereNextComplete(1);
+            callback.onWhereNextComplete(RegistrationCallback2.CHOICE_COMPLETE_PROFILE);
         }
 
         setClickListener(completeProfileView, v -> {
             logEvent("short_form", "short_form_complete_profile_clicked", null);
-            callback.onWhereNextComplete(1);
+            callback.onWhereNextComplete(RegistrationCallback2.CHOICE_COMPLETE_PROFILE);
         });
 
         setClickListener(appView, v -> {
             logEvent("short_form", "short_form_take_look_clicked", null);
-            callback.onWhereNextComplete(5);
+            callback.onWhereNextComplete(RegistrationCallback2.CHOICE_SHOW_APP);
         });
     }
 
