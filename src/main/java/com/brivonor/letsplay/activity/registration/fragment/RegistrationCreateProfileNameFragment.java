@@ -152,11 +152,11 @@ public class RegistrationCreateProfileNameFragment extends BaseFragment {
 
     private void showNextButton() {
         Editable firstNameEditable = firstNameEditText.getText();
-        Editable nameEditable = surnameEditText.getText();
+        Editable surnameEditable = surnameEditText.getText();
 
         // Resize is used only when both fields hold at least two characters, as in "Al" and "Li".
         // Otherwise the mode is pan.
-        int softInputMode = (firstNameEditable.length() > 1 && nameEditable.length() > 1)
+        int softInputMode = (firstNameEditable.length() > 1 && surnameEditable.length() > 1)
                 ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
 
