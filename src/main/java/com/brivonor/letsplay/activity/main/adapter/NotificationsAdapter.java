@@ -115,9 +115,9 @@ public class NotificationsAdapter extends RealmRecyclerViewAdapter<Notification,
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
-        View philosopherView = layoutInflater.inflate(R.layout.fragment_notifications_list_item, viewGroup, false);
+        View itemView = layoutInflater.inflate(R.layout.fragment_notifications_list_item, viewGroup, false);
 
-        return new ViewHolder(philosopherView);
+        return new ViewHolder(itemView);
     }
 
     @Override
