@@ -178,9 +178,9 @@ public class NotificationsAdapter extends RealmRecyclerViewAdapter<Notification,
     private void displayAvatar(FapUri uri, ViewHolder holder) {
         long eventId = -1;
 
-        if (uri.getType() == 1) {
+        if (uri.getType() == FapUri.TYPE_EVENT) {
             eventId = ((EventUri) uri.getExeUri()).getEventId();
-        } else if (uri.getType() == 3) {
+        } else if (uri.getType() == FapUri.TYPE_INVITE) {
             eventId = ((InviteUri) uri.getExeUri()).getEventId();
         }
 
