@@ -200,7 +200,7 @@ public class NotificationActivity extends BaseActivity {
         // which refreshes the list and the empty view.
         DB.executeTask(db -> db.remove(notifications));
 
-        EventBus.getDefault().post(new RefreshSignal(2));
+        EventBus.getDefault().post(new RefreshSignal(RefreshSignal.TYPE_NOTIFICATION));
 
         // The reply may arrive after the screen has closed, so the toast is shown only while it is
         // running.

@@ -576,7 +576,7 @@ public class ChatThreadsAdapter extends RealmRecyclerViewAdapter<ChatThread, Cha
         // drops by exactly this thread's count.
         Preferences.decreaseBadgeCount(chatThread.getUnseenMessageCount());
         db.removeChatThread(chatThread);
-        EventBus.getDefault().post(new RefreshSignal(1));
+        EventBus.getDefault().post(new RefreshSignal(RefreshSignal.TYPE_CHAT));
     }
 
     /**

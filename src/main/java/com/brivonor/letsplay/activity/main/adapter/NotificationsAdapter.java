@@ -71,7 +71,7 @@ public class NotificationsAdapter extends RealmRecyclerViewAdapter<Notification,
             }
 
             // Posted after the flag change, so anything refreshing sees the row as viewed.
-            EventBus.getDefault().post(new RefreshSignal(2));
+            EventBus.getDefault().post(new RefreshSignal(RefreshSignal.TYPE_NOTIFICATION));
 
             FapUri exeUri = notification.getUri();
 
@@ -230,7 +230,7 @@ public class NotificationsAdapter extends RealmRecyclerViewAdapter<Notification,
                     db.getRealm().commitTransaction();
                 });
 
-                EventBus.getDefault().post(new RefreshSignal(2));
+                EventBus.getDefault().post(new RefreshSignal(RefreshSignal.TYPE_NOTIFICATION));
                 Toasty.show(context, "Notification marked as read");
             }
 
@@ -272,7 +272,7 @@ public class NotificationsAdapter extends RealmRecyclerViewAdapter<Notification,
                     db.removeNotification(id);
                 });
 
-                EventBus.getDefault().post(new RefreshSignal(2));
+                EventBus.getDefault().post(new RefreshSignal(RefreshSignal.TYPE_NOTIFICATION));
             }
 
             @Override

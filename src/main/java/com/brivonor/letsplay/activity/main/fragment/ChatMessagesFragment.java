@@ -112,7 +112,7 @@ public class ChatMessagesFragment extends BaseFragment {
     public void onEvent(RefreshSignal refresh) {
         // Skipped once detached, because the bound views may no longer exist.
         if (isAdded()) {
-            if (refresh.getType() == 1) {
+            if (refresh.getType() == RefreshSignal.TYPE_CHAT) {
                 // Only switches to the empty view, never back, and only when an adapter exists and
                 // holds no threads.
                 if (chatAdapter != null && chatAdapter.getItemCount() == 0) {

@@ -300,7 +300,7 @@ public class HomeFragment extends BaseFragment implements LocationManager.Locati
             // Mark the notification as read.
             notification.setHasViewed(true);
             db.getRealm().commitTransaction();
-            EventBus.getDefault().post(new RefreshSignal(2));
+            EventBus.getDefault().post(new RefreshSignal(RefreshSignal.TYPE_NOTIFICATION));
             notification.getUri().execute(getContext());
         });
 
