@@ -472,7 +472,7 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
             replaceFragment(new FriendsFragment());
 
         } else {
-            finishRegistration(5);
+            finishRegistration(CHOICE_SHOW_APP);
         }
     }
 
@@ -484,26 +484,26 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
     private int getChoice() {
         JSON params = Preferences.getSignupParams();
         if (params == null) {
-            return 5;
+            return CHOICE_SHOW_APP;
         }
 
         String type = params.getString("type");
         if (type == null) {
-            return 5;
+            return CHOICE_SHOW_APP;
         }
 
         switch (type) {
             case "event":
-                return 2;
+                return CHOICE_SHOW_EVENT;
 
             case "user":
-                return 3;
+                return CHOICE_SHOW_USER;
 
             case "org":
-                return 4;
+                return CHOICE_SHOW_ORG;
 
             default:
-                return 5;
+                return CHOICE_SHOW_APP;
         }
     }
 
@@ -538,7 +538,7 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
 
     @Override
     public void doneClicked() {
-        finishRegistration(5);
+        finishRegistration(CHOICE_SHOW_APP);
     }
     //  endregion [RegistrationCallback2] Activity Action Button Events
 
@@ -619,7 +619,7 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
         }
 
         FapUri fapUri = new FapUri(eventUri, null);
-        if (fapUri.getType() != 1) {
+        if (fapUri.getType() != FapUri.TYPE_EVENT) {
             return null;
         }
 
