@@ -1,5 +1,6 @@
 package com.brivonor.letsplay.activity.registration;
 
+import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -431,13 +432,13 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
         // location, then contacts. The first one not granted is shown, and if all are granted the
         // flow jumps to the final step.
         if (com.brivonor.letsplay.util.System.isTiramisuOrAbove() &&
-                !Permissions.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
+                !Permissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
             replaceFragment(new RegistrationNotificationPermissionFragment());
 
-        } else if (!Permissions.isGranted(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (!Permissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             replaceFragment(new RegistrationLocationPermissionFragment());
 
-        } else if (!Permissions.isGranted(this, "android.permission.READ_CONTACTS")) {
+        } else if (!Permissions.isGranted(this, Manifest.permission.READ_CONTACTS)) {
             replaceFragment(new RegistrationContactsPermissionFragment());
 
         } else {
@@ -468,7 +469,7 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
         if (didClickYes()) {
             finishRegistration(getChoice());
 
-        } else if (Permissions.isGranted(this, "android.permission.READ_CONTACTS")) {
+        } else if (Permissions.isGranted(this, Manifest.permission.READ_CONTACTS)) {
             replaceFragment(new FriendsFragment());
 
         } else {
