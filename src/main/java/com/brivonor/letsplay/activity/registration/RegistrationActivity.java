@@ -918,11 +918,11 @@ public class RegistrationActivity extends BaseFragmentContainerActivity implemen
     private void removeSportFromContainer(Sport sport) {
         // This is checked before the removal: true means the view being removed is the last one,
         // so the bar collapses once it is empty.
-        boolean hasChild = sportsContainer.getChildCount() == 1;
+        boolean isLastSport = sportsContainer.getChildCount() == 1;
 
         removeSport(sport);
 
-        if (hasChild) {
+        if (isLastSport) {
             hideSportsBar();
         }
     }
