@@ -61,7 +61,7 @@ public class CostFilter extends BaseFilter {
 
     @Override
     public String getId() {
-        return "cost";
+        return FilterIds.COST;
     }
 
     @Override

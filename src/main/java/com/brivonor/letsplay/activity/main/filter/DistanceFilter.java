@@ -66,7 +66,7 @@ public class DistanceFilter extends BaseFilter {
 
     @Override
     public String getId() {
-        return "distance";
+        return FilterIds.DISTANCE;
     }
 
     @Override

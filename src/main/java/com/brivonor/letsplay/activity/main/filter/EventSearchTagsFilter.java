@@ -24,6 +24,6 @@ public class EventSearchTagsFilter extends TagFilter {
 
     @Override
     public String getId() {
-        return "event_search_tag";
+        return FilterIds.EVENT_SEARCH_TAGS;
     }
 }

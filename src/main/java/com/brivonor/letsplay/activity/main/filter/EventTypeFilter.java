@@ -21,6 +21,6 @@ public class EventTypeFilter extends TagFilter {
 
     @Override
     public String getId() {
-        return "event_type";
+        return FilterIds.EVENT_TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class ExperienceLevelFilter extends TagFilter {
 
     @Override
     public String getId() {
-        return "sport_experience_level";
+        return FilterIds.EXPERIENCE_LEVEL;
     }
 
     /**
