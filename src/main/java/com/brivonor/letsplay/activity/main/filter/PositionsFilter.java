@@ -80,7 +80,7 @@ public class PositionsFilter extends BaseFilter
         ArrayList<String> positions = new ArrayList<>(mSport.getPositions());
         new MultiChoiceListDialog
                 .Builder<String>()
-                .setDisplayStyle(2)
+                .setDisplayStyle(MultiChoiceListDialog.STYLE_CHIPS)
                 .setItems(ParcelUtils.wrapList(positions, StringParcel.class))
                 .setSelectedItems(ParcelUtils.wrapList(mSelectedPositions, StringParcel.class))
                 .setTitle("Positions")

@@ -67,7 +67,7 @@ public abstract class TagFilter extends BaseFilter
                 .setItems(ParcelUtils.wrapList(tags, TagParcel.class))
                 .setSelectedItems(ParcelUtils.wrapList(mSelectedTags, TagParcel.class))
                 .setSingleSelection(mIsSingleSelection)
-                .setDisplayStyle(2)
+                .setDisplayStyle(MultiChoiceListDialog.STYLE_CHIPS)
                 .setSaveListener(selectedTags ->
                 {
                     // The saved selection replaces the previous one entirely.
