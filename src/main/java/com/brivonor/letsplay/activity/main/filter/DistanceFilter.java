@@ -31,8 +31,8 @@ public class DistanceFilter extends BaseFilter {
         return mPostcode;
     }
 
-    public void setDistance(int km) {
-        mDistanceInMiles = km;
+    public void setDistance(int miles) {
+        mDistanceInMiles = miles;
     }
 
     public void setPostcode(String postcode) {
