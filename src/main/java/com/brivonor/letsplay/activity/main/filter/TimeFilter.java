@@ -126,16 +126,16 @@ public class TimeFilter extends BaseFilter
                               // Choices 0 to 2 set fixed scale and count pairs on the existing
                               // Timescale.
                               if (position == 0)
-                                  mTimescale.setScale(1).setCount(1);
+                                  mTimescale.setScale(Timescale.TODAY).setCount(1);
                               else if (position == 1)
-                                  mTimescale.setScale(3).setCount(2);
+                                  mTimescale.setScale(Timescale.DAY).setCount(2);
                               else if (position == 2)
-                                  mTimescale.setScale(4).setCount(1);
+                                  mTimescale.setScale(Timescale.WEEK).setCount(1);
                               else if (position == 5) //remove time filter
                               {
                                   // Removing the filter zeroes the scale and both dates, so
                                   // getDescription falls back to the timescale's own text.
-                                  mTimescale.setScale(0);
+                                  mTimescale.setScale(Timescale.ANY);
                                   mStartDate = null;
                                   mEndDate = null;
                               }
@@ -171,7 +171,7 @@ public class TimeFilter extends BaseFilter
                     mEndDate = endDate;
 
                     // Zeroing the scale makes getDescription and toJson use the explicit dates.
-                    mTimescale.setScale(0).setCount(0);
+                    mTimescale.setScale(Timescale.ANY).setCount(0);
                     notifyChange();
                 })
                 .show(activity);
