@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.brivonor.letsplay.activity.event.EventsViewFragment;
+import com.brivonor.letsplay.core.event.EventCategory;
 
 public class EventsFragmentAdapter extends FragmentStateAdapter {
     public EventsFragmentAdapter(Fragment fragment) {
@@ -16,11 +17,11 @@ public class EventsFragmentAdapter extends FragmentStateAdapter {
         // position needs a case within getItemCount.
         int type;
         if (position == 0) {
-            type = 4;
+            type = EventCategory.COMPLETED;
         } else if (position == 1) {
-            type = 5;
+            type = EventCategory.FAVOURITED;
         } else {
-            type = 1;
+            type = EventCategory.MANAGING;
         }
 
         return EventsViewFragment.newInstance(type);
