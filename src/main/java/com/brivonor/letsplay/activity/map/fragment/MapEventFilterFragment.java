@@ -78,7 +78,7 @@ public class MapEventFilterFragment extends BaseFragment {
                 if (!isAdded())
                     return;
                 // Uses the same selection mode 2 that is passed to the sport picker below.
-                sportsCarouselView.setSelectionMode(2);
+                sportsCarouselView.setSelectionMode(SportsCarouselView.MODE_MULTI);
                 sportsCarouselView.loadSports(user.getSports());
                 // Stored filter sports are applied only after the user's sports are loaded, so
                 // they end up in front and selected.
@@ -92,7 +92,7 @@ public class MapEventFilterFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), SportSelectionActivity.class);
                 // The currently selected sports are sent to the picker as parcels.
                 intent.putExtra("sports", ParcelUtils.wrapList(sportsCarouselView.getAllSelected(), SportParcel.class));
-                intent.putExtra("selectionmode", 2);
+                intent.putExtra(SportSelectionActivity.SELECTION_MODE, SportSelectionActivity.MODE_MULTI);
                 startActivityForResult(intent, REQUEST_SPORT);
             }
         });

@@ -76,7 +76,7 @@ public class MapPeopleFilterFragment extends BaseFragment {
                 // early when not added.
                 if (!isAdded())
                     return;
-                sportsCarouselView.setSelectionMode(2);
+                sportsCarouselView.setSelectionMode(SportsCarouselView.MODE_MULTI);
                 sportsCarouselView.loadSports(user.getSports());
                 // Stored filter sports are applied after the user's sports are loaded, so they are
                 // moved to the front and selected.
@@ -89,7 +89,7 @@ public class MapPeopleFilterFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SportSelectionActivity.class);
                 intent.putExtra("sports", ParcelUtils.wrapList(sportsCarouselView.getAllSelected(), SportParcel.class));
-                intent.putExtra("selectionmode", 2);
+                intent.putExtra(SportSelectionActivity.SELECTION_MODE, SportSelectionActivity.MODE_MULTI);
                 startActivityForResult(intent, REQUEST_SPORT);
             }
         });

@@ -232,7 +232,7 @@ public class RegistrationSelectSportsFragment extends BaseFragment {
     @OnClick(R.id.registrationSelectSportsShowAllImageView)
     public void showAllSports() {
         Intent intent = new Intent(getActivity(), SportSelectionActivity.class);
-        intent.putExtra("selectionmode", 2);
+        intent.putExtra(SportSelectionActivity.SELECTION_MODE, SportSelectionActivity.MODE_MULTI);
         // The picker opens with the grid's current selection.
         intent.putExtra("sports", ParcelUtils.wrapList(sportsGrid.getSelected(), SportParcel.class));
         startActivityForResult(intent, REQUEST_SPORTS);
