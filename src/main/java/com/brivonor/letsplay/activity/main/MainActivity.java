@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
     }
 
     if (SyncTime.shouldSyncEvents()) {
-      sync(new EventSyncTask(1));
+      sync(new EventSyncTask(EventSyncTask.SYNC_UPCOMING));
     }
 
     if (SyncTime.shouldSyncOrganisations()) {
@@ -505,11 +505,11 @@ public class MainActivity extends BaseActivity implements MainCallback {
     // A last sync time of 0 means this group sync has never run, so it runs only on the first
     // pass.
     if (SyncTime.lastGroupSyncTime() == 0) {
-      sync(new GroupSyncTask(2));
+      sync(new GroupSyncTask(GroupSyncTask.MODE_GROUP));
     }
 
     if (SyncTime.lastFriendsSyncTime() == 0) {
-      sync(new GroupSyncTask(1));
+      sync(new GroupSyncTask(GroupSyncTask.MODE_FRIENDS));
     }
 
     if (SyncTime.shouldSyncNotifications()) {
@@ -1114,7 +1114,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
     if (bundle != null && !bundle.isEmpty()) {
       FapUri fapUri = new FapUri(bundle);
       // Type 0 means the extras carry nothing to route, and the intent is kept.
-      if (fapUri.getType() != 0) {
+      if (fapUri.getType() != FapUri.TYPE_UNKNOWN) {
         // The syncNotifications flag is true only on the call from onCreate.
         if (syncNotifications) {
           async(new NotificationSyncTask());
