@@ -134,6 +134,6 @@ public class HomeEventCardFragment extends BaseFragment {
     public void findMoreClicked() {
         // The cast fails if the host activity is not a MainActivity.
         Analytics.logUserEvent("home_more_nearby_events_clicked", myId);
-        ((MainActivity) getBaseActivity()).selectTabWithTag(1);
+        ((MainActivity) getBaseActivity()).selectTabWithTag(MainActivity.TAB_MAP);
     }
 }
