@@ -163,8 +163,8 @@ public class ChatMessagesFragment extends BaseFragment {
 
         actionButton.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), ContactsActivity.class);
-            intent.putExtra("mode", 5);
-            intent.putExtra("single_selection", true);
+            intent.putExtra(ContactsActivity.MODE, ContactsActivity.MODE_MESSAGE);
+            intent.putExtra(ContactsActivity.SINGLE_SELECTION, true);
             // The picker's answer arrives in onActivityResult under REQUEST_MESSAGE.
             startActivityForResult(intent, REQUEST_MESSAGE);
         });
