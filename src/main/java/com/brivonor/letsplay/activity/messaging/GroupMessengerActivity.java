@@ -431,10 +431,10 @@ public class GroupMessengerActivity extends BaseActivity
 
         switch(status)
         {
-            // 1, 2 and 4 are connection states reported by the messenger
-            case 1:
-            case 2:
-            case 4:
+            // Connection states reported by the messenger
+            case ConnectionManager.STATUS_CONNECTED:
+            case ConnectionManager.STATUS_CONNECTING:
+            case ConnectionManager.STATUS_DISCONNECTED:
             case STATUS_SYNCING:
             case STATUS_CHAT_ROOM_JOINING:
                 text = "Connecting...";

@@ -347,7 +347,7 @@ public class MessengerActivity extends BaseActivity {
             statusText = "Join failed. Tap to retry.";
         } else if (status == STATUS_SYNC_FAILED) {
             statusText = "Sync failed. Tap to try again.";
-        } else if (status == STATUS_SYNCING || status == 1 || status == 2 || status == 4
+        } else if (status == STATUS_SYNCING || status == ConnectionManager.STATUS_CONNECTED || status == ConnectionManager.STATUS_CONNECTING || status == ConnectionManager.STATUS_DISCONNECTED
                 || status == STATUS_CHAT_ROOM_JOINING) {
             statusText = "Connecting...";
         }
