@@ -371,7 +371,7 @@ public class HomeFragment extends BaseFragment implements LocationManager.Locati
         });
 
         mViewModel.getErrorCodeLiveData().observe(getViewLifecycleOwner(), errorCode -> {
-            if (errorCode == 1) {
+            if (errorCode == MainViewModel.ERROR_EVENT_SEARCH) {
                 vEventsLoadingView.showRetryView();
                 vEventsLoadingView.setButtonText(getString(R.string.txt_retry));
                 vEventsLoadingView.setRetryText("Failed to search nearby");
