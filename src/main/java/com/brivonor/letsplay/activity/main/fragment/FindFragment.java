@@ -63,6 +63,7 @@ import com.brivonor.letsplay.core.user.UserWrapper;
 import com.brivonor.letsplay.firebase.Analytics;
 import com.brivonor.letsplay.location.LocationManager;
 import com.brivonor.letsplay.mapbox.EventMapMarker;
+import com.brivonor.letsplay.mapbox.MapFields;
 import com.brivonor.letsplay.mapbox.MarkerLayer;
 import com.brivonor.letsplay.mapbox.OrgMapMarker;
 import com.brivonor.letsplay.mapbox.UserMapMarker;
@@ -1091,7 +1092,7 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
         List<Feature> features = resultsLayer.getClusterFeatures(feature);
         List<Long> ids = new ArrayList<>();
         for(final Feature f : features){
-            if(f.hasProperty("fap.id")) ids.add(f.getNumberProperty("fap.id").longValue());
+            if(f.hasProperty(MapFields.ID)) ids.add(f.getNumberProperty(MapFields.ID).longValue());
         }
         return ids;
     }
@@ -1143,9 +1144,9 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
     }
 
     private void onMapItemClicked(BaseRecyclerAdapter adapter, Feature feature, boolean isCluster){
-        // A cluster tap yields the "fap.id" of every feature in the cluster; a pin tap yields its
+        // A cluster tap yields the MapFields.ID of every feature in the cluster; a pin tap yields its
         // own id. The list is then filtered to just those items.
-        List<Long> ids = isCluster ? getFeatureIds(resultsLayer, feature) : Collections.singletonList(feature.getNumberProperty("fap.id").longValue());
+        List<Long> ids = isCluster ? getFeatureIds(resultsLayer, feature) : Collections.singletonList(feature.getNumberProperty(MapFields.ID).longValue());
         mBottomSheetBehaviour.setPeekHeight(0, true);
         mBottomSheetBehaviour.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // The 300ms delay lets the collapse animation run before the list is filtered. The sheet
