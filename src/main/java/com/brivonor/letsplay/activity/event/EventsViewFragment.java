@@ -27,6 +27,7 @@ import com.brivonor.letsplay.async.BackgroundTask;
 import com.brivonor.letsplay.async.Task;
 import com.brivonor.letsplay.core.Person;
 import com.brivonor.letsplay.core.event.Event;
+import com.brivonor.letsplay.core.event.EventCategory;
 import com.brivonor.letsplay.core.event.MarkedEvent;
 import com.brivonor.letsplay.core.play.Play;
 import com.brivonor.letsplay.deserializer.Deserializer;
@@ -156,9 +157,9 @@ public class EventsViewFragment extends BaseFragment {
 
     private void logScreen() {
         switch (eventCategory) {
-            case 1: logScreen("screen_events_managing"); break;
-            case 4: logScreen("screen_events_completed"); break;
-            case 5: logScreen("screen_events_favourited"); break;
+            case EventCategory.MANAGING: logScreen("screen_events_managing"); break;
+            case EventCategory.COMPLETED: logScreen("screen_events_completed"); break;
+            case EventCategory.FAVOURITED: logScreen("screen_events_favourited"); break;
         }
     }
 
@@ -182,7 +183,7 @@ public class EventsViewFragment extends BaseFragment {
     private void getData(int category) {
         // Marked events skip the isLoading guard. Only the play categories are kept from
         // overlapping; done clears the flag.
-        if (category == 5) {
+        if (category == EventCategory.FAVOURITED) {
             getMarkedEvents();
             return;
         }
@@ -193,7 +194,7 @@ public class EventsViewFragment extends BaseFragment {
         }
         isLoading = true;
 
-        boolean isArchived = category == 4;
+        boolean isArchived = category == EventCategory.COMPLETED;
         boolean isCalendarFilterMode = viewModel.isDateMode();
 
         // Show the loader when there's no adapter yet, or when the completed tab is filtered by date.
@@ -221,21 +222,21 @@ public class EventsViewFragment extends BaseFragment {
                     // The row keys are the sections the adapter shows: 1 managing, 2 attending, 3
                     // pending, 4 completed.
                     switch (integer) {
-                        case 1:
+                        case EventCategory.MANAGING:
                             // Each list is detached before the finally closes the database, so it
                             // stays usable in done.
-                            table.addAll(1, db.dettach(db.getManagingPlays(sessionId)));
-                            table.addAll(2, db.dettach(db.getAttendingPlays(sessionId)));
-                            table.addAll(3, db.dettach(db.getPendingPlays(sessionId)));
+                            table.addAll(EventCategory.MANAGING, db.dettach(db.getManagingPlays(sessionId)));
+                            table.addAll(EventCategory.ATTENDING, db.dettach(db.getAttendingPlays(sessionId)));
+                            table.addAll(EventCategory.PENDING, db.dettach(db.getPendingPlays(sessionId)));
                             break;
-                        case 4:
+                        case EventCategory.COMPLETED:
                             if (calendarFilterMode) {
                                 // In date mode, completed plays come from the server instead of
                                 // the local database.
                                 List<Play> plays = getPlaysForRange();
-                                table.addAll(4, plays);
+                                table.addAll(EventCategory.COMPLETED, plays);
                             } else {
-                                table.addAll(4, db.dettach(db.getCompletedPlays(sessionId)));
+                                table.addAll(EventCategory.COMPLETED, db.dettach(db.getCompletedPlays(sessionId)));
                             }
                     }
                 } finally {
@@ -319,7 +320,7 @@ public class EventsViewFragment extends BaseFragment {
                 PlaysViewAdapter adapter = new PlaysViewAdapter(getBaseActivity(), table, category, isChild);
                 eventsRecyclerView.setAdapter(adapter);
 
-                if (category == 4 && table.getRow(category).isEmpty()) {
+                if (category == EventCategory.COMPLETED && table.getRow(category).isEmpty()) {
                     emptyTextView.setVisibility(View.VISIBLE);
                     eventsRecyclerView.setVisibility(View.GONE);
                     emptyTextView.setText(rangeLoadFailed ? "Failed to load events" : "No events found");

@@ -20,6 +20,7 @@ import com.brivonor.letsplay.activity.event.EventActivity;
 import com.brivonor.letsplay.activity.event.EventConstants;
 import com.brivonor.letsplay.activity.event.feedback.FeedbackActivity;
 import com.brivonor.letsplay.core.event.Event;
+import com.brivonor.letsplay.core.event.EventCategory;
 import com.brivonor.letsplay.core.location.Venue;
 import com.brivonor.letsplay.core.play.Play;
 import com.brivonor.letsplay.core.play.PlayWrapper;
@@ -75,7 +76,7 @@ public class EventsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // In category 4, an attending player who has not left feedback, in a play with more than one
             // attendee, gets a choice between opening the event and giving feedback. In every
             // other case the event opens directly.
-            if(eventCategory == 4 && player != null
+            if(eventCategory == EventCategory.COMPLETED && player != null
                     && player.isAttending() && !player.isFeedbackLeft() && attendingCount > 1) {
                 showCompletedOptions(eventId, playId);
                 return;
@@ -90,12 +91,12 @@ public class EventsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.plays = plays;
         // This is fixed for the adapter's lifetime, so the open-spots visibility is set once per
         // holder in onCreateViewHolder, not on every bind.
-        this.showOpenSpots = eventCategory == 3
-                || eventCategory == 1;
+        this.showOpenSpots = eventCategory == EventCategory.PENDING
+                || eventCategory == EventCategory.MANAGING;
         this.eventCategory = eventCategory;
         this.myId = Preferences.getCurrentUserId();
 
-        if(eventCategory == 4) {
+        if(eventCategory == EventCategory.COMPLETED) {
             color = Utils.getColor(R.color.grey);
             timeBackground = R.drawable.event_list_item_time_grey;
         } else {
@@ -145,7 +146,7 @@ public class EventsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // In category 4, sportImageView2 holds the feedback star instead of a sport icon, and
         // showFeedback decides whether the arrow is visible.
-        if(eventCategory == 4) {
+        if(eventCategory == EventCategory.COMPLETED) {
             viewHolder.feedbackTextView.setVisibility(View.VISIBLE);
             showFeedback(viewHolder, viewHolder.player, attendingCount);
         } else {

@@ -14,6 +14,7 @@ import com.brivonor.letsplay.activity.event.EventActivity;
 import com.brivonor.letsplay.activity.event.feedback.FeedbackActivity;
 import com.brivonor.letsplay.adapter.AbstractSectionedRecyclerAdapter;
 import com.brivonor.letsplay.core.event.Event;
+import com.brivonor.letsplay.core.event.EventCategory;
 import com.brivonor.letsplay.core.event.wrapper.EventWrapper;
 import com.brivonor.letsplay.core.play.Play;
 import com.brivonor.letsplay.core.play.PlayWrapper;
@@ -60,16 +61,16 @@ public class EventsViewExpandableListAdapter extends AbstractSectionedRecyclerAd
 
             switch (eventCategory) {
                 default:
-                case 1:
+                case EventCategory.MANAGING:
                     intent = new Intent(context, EventActivity.class);
                     break;
-                case 2:
+                case EventCategory.ATTENDING:
                     intent = new Intent(context, EventActivity.class);
                     break;
-                case 3:
+                case EventCategory.PENDING:
                     intent = new Intent(context, EventActivity.class);
                     break;
-                case 4:
+                case EventCategory.COMPLETED:
                     intent = new Intent(context, FeedbackActivity.class);
                     intent.putExtra("eventId", eventId);
                     intent.putExtra("playId", playId);
@@ -101,7 +102,7 @@ public class EventsViewExpandableListAdapter extends AbstractSectionedRecyclerAd
         this(context, data);
 
         this.eventCategory = eventCategory;
-        if (eventCategory == 4) {
+        if (eventCategory == EventCategory.COMPLETED) {
             colorGreen = context.getResources().getColor(R.color.green);
             colorOrange = context.getResources().getColor(R.color.orange);
         }
@@ -137,7 +138,7 @@ public class EventsViewExpandableListAdapter extends AbstractSectionedRecyclerAd
         // already held. Other categories show the next play.
         EventWrapper eventWrapper = new EventWrapper(getDataItem(keys.get(section), index));
         Play nextPlay;
-        if (eventCategory == 4) {
+        if (eventCategory == EventCategory.COMPLETED) {
             nextPlay = eventWrapper.getLastNonCancelledPlay();
         } else {
             nextPlay = eventWrapper.getNextPlay();
@@ -165,7 +166,7 @@ public class EventsViewExpandableListAdapter extends AbstractSectionedRecyclerAd
         // The click listener recovers eventId and playId from this tag.
         childHolder.itemView.setTag(childHolder);
 
-        if (eventCategory == 4) {
+        if (eventCategory == EventCategory.COMPLETED) {
             childHolder.feedbackTextView.setVisibility(View.VISIBLE);
 
             Player player = playWrapper.getPlayerFromUserId(userId);

@@ -22,6 +22,7 @@ import com.brivonor.letsplay.activity.event.creation.CreateEventActivity;
 import com.brivonor.letsplay.activity.event.feedback.FeedbackActivity;
 import com.brivonor.letsplay.adapter.AbstractSectionedRecyclerAdapter;
 import com.brivonor.letsplay.core.event.Event;
+import com.brivonor.letsplay.core.event.EventCategory;
 import com.brivonor.letsplay.core.location.Venue;
 import com.brivonor.letsplay.core.play.Play;
 import com.brivonor.letsplay.core.play.PlayWrapper;
@@ -162,7 +163,7 @@ public class PlaysViewAdapter
 
         // Category 4 uses grey and every other category uses blue. The colour drives the name
         // text, the icon tints and the CircleTransform for sport icons.
-        if ( eventCategory == 4 )
+        if ( eventCategory == EventCategory.COMPLETED )
         {
             color = Utils.getColor( R.color.grey );
             timeBackground = R.drawable.event_list_item_time_grey;
@@ -197,7 +198,7 @@ public class PlaysViewAdapter
 
         // In category 4 only the header text is hidden. The rest of the binding, including the
         // height reset below, is skipped.
-        if ( eventCategory == 4 )
+        if ( eventCategory == EventCategory.COMPLETED )
         {
             groupHolder.groupTextView.setVisibility( View.GONE );
             return;
@@ -331,7 +332,7 @@ public class PlaysViewAdapter
 
         // In category 4, sportImageView2 holds the feedback star set by showFeedback rather than a
         // sport icon.
-        if ( eventCategory == 4 )
+        if ( eventCategory == EventCategory.COMPLETED )
         {
             childHolder.feedbackTextView.setVisibility( View.VISIBLE );
             showFeedback( childHolder, player, attendingCount );
@@ -388,7 +389,7 @@ public class PlaysViewAdapter
         else
         {
             childHolder.openSpotsGroup.setVisibility( View.INVISIBLE );
-            childHolder.sportImageView2.setVisibility( ( eventCategory == 4 || sport != null ) ? View.VISIBLE : View.GONE );
+            childHolder.sportImageView2.setVisibility( ( eventCategory == EventCategory.COMPLETED || sport != null ) ? View.VISIBLE : View.GONE );
         }
 
         childHolder.itemView.setOnClickListener( clickListener );
@@ -564,7 +565,7 @@ public class PlaysViewAdapter
             // The choice dialog appears only in category 4, for the current user's unexpired play
             // where they attended, left no feedback and more than one attended. Everything else
             // opens the event directly.
-            if ( ( eventCategory == 4 ) &&
+            if ( ( eventCategory == EventCategory.COMPLETED ) &&
                 ( player != null ) &&
                 ( player.isAttending() ) &&
                 ( !play.hasExpired() ) &&

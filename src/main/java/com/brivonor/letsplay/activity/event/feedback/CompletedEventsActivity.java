@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.brivonor.letsplay.R;
 import com.brivonor.letsplay.activity.BaseActivity;
 import com.brivonor.letsplay.activity.event.EventsViewFragment;
+import com.brivonor.letsplay.core.event.EventCategory;
 
 /**
  * Host screen for the completed-events list, shown in an EventsViewFragment inside
@@ -29,7 +30,7 @@ public class CompletedEventsActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fragment_container, EventsViewFragment.newInstance(4))
+                    .add(R.id.fragment_container, EventsViewFragment.newInstance(EventCategory.COMPLETED))
                     .commit();
         }
     }
