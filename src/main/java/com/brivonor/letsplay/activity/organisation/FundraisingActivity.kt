@@ -11,6 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.brivonor.letsplay.R
 import com.brivonor.letsplay.activity.BaseActivity
 import com.brivonor.letsplay.databinding.ActivityFundraisingBinding
+import com.brivonor.letsplay.util.Constants
 import com.brivonor.letsplay.util.Preferences
 
 class FundraisingActivity: BaseActivity()
@@ -28,9 +29,9 @@ class FundraisingActivity: BaseActivity()
         supportActionBar?.title = getString(R.string.title_activity_fundraising)
         window.statusBarColor = Color.BLACK
 
-        val orgName = intent.getStringExtra("org_name")
+        val orgName = intent.getStringExtra(Constants.ORG_NAME)
         // A missing extra reads as 0, which is treated as no club.
-        val orgId = intent.getLongExtra("org_id", 0)
+        val orgId = intent.getLongExtra(Constants.ORG_ID, 0)
         if(orgId == 0L)
         {
             toast("Club not found")
@@ -49,7 +50,7 @@ class FundraisingActivity: BaseActivity()
             }
 
             // The club id is stored before the tab opens and removed again if launching fails.
-            Preferences.add("fundraising_org_id", orgId)
+            Preferences.add(Constants.FUNDRAISING_ORG_ID, orgId)
             try
             {
                 val url = getString(R.string.fundraising_url)
@@ -64,12 +65,12 @@ class FundraisingActivity: BaseActivity()
             }
             catch(e: NullPointerException)
             {
-                Preferences.remove("fundraising_org_id")
+                Preferences.remove(Constants.FUNDRAISING_ORG_ID)
                 toast("Unable to launch fundraising page")
             }
             catch(e: ActivityNotFoundException)
             {
-                Preferences.remove("fundraising_org_id")
+                Preferences.remove(Constants.FUNDRAISING_ORG_ID)
                 toast("Unable to launch fundraising page")
             }
         }

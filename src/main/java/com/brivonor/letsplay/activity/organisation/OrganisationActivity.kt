@@ -60,6 +60,7 @@ import com.brivonor.letsplay.ui.views.CircleImageView
 import com.brivonor.letsplay.ui.views.FancyButton
 import com.brivonor.letsplay.util.ActionCallback
 import com.brivonor.letsplay.util.AdapterUtils
+import com.brivonor.letsplay.util.Constants
 import com.brivonor.letsplay.util.Palette
 import com.brivonor.letsplay.util.Permissions2
 import com.brivonor.letsplay.util.Preferences
@@ -176,8 +177,8 @@ class OrganisationActivity : BaseActivity(), LocationManager.LocationListener {
         binding.fundraisingOptionView.setOnClickListener {
             if (viewModel.org == null) return@setOnClickListener
             startActivity(Intent(this, FundraisingActivity::class.java).apply {
-                putExtra("org_name", viewModel.org!!.name)
-                putExtra("org_id", viewModel.org!!.id)
+                putExtra(Constants.ORG_NAME, viewModel.org!!.name)
+                putExtra(Constants.ORG_ID, viewModel.org!!.id)
             })
         }
 
