@@ -20,6 +20,7 @@ import com.brivonor.letsplay.activity.event.EventActivity;
 import com.brivonor.letsplay.activity.event.EventConstants;
 import com.brivonor.letsplay.activity.event.creation.CreateEventActivity;
 import com.brivonor.letsplay.activity.event.feedback.FeedbackActivity;
+import com.brivonor.letsplay.activity.main.MainActivity;
 import com.brivonor.letsplay.adapter.AbstractSectionedRecyclerAdapter;
 import com.brivonor.letsplay.core.event.Event;
 import com.brivonor.letsplay.core.event.EventCategory;
@@ -445,7 +446,7 @@ public class PlaysViewAdapter
             holder.button.setBackgroundAndFocusColor( Utils.getColor( R.color.happy_green ) );
             holder.button.setOnClickListener( (view) -> {
                 Preferences.Filter.setCategoryIndex( 0 );
-                EventBus.getDefault().post( new DrawerSignal( 1 ) );
+                EventBus.getDefault().post( new DrawerSignal( MainActivity.TAB_MAP ) );
             } );
         }
 

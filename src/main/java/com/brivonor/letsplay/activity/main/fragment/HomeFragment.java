@@ -327,7 +327,7 @@ public class HomeFragment extends BaseFragment implements LocationManager.Locati
             // The category preference is saved before the signal is posted, so it is already
             // stored when the signal is handled.
             Preferences.Filter.setCategoryIndex(2);
-            EventBus.getDefault().post(new DrawerSignal(1));
+            EventBus.getDefault().post(new DrawerSignal(MainActivity.TAB_MAP));
         });
 
         // getItemCount reads the view model on every call and reports 0 while no events are
