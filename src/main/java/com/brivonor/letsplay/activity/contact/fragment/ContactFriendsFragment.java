@@ -73,7 +73,7 @@ public class ContactFriendsFragment extends BaseFragment implements RefreshableF
         // Either sync first or load the stored friends at once. onEvent reloads the list whenever
         // a FriendsSyncSignal arrives.
         if(SyncTime.shouldSyncFriends())
-            sync(new GroupSyncTask(1));
+            sync(new GroupSyncTask(GroupSyncTask.MODE_FRIENDS));
         else
             loadFriends();
     }

@@ -516,7 +516,7 @@ public class FriendsFragment extends BaseFragment {
                     if (member != null) db.addFriend(member);
                 });
 
-                if (member == null) App.getInstance().getSyncService().submit(new GroupSyncTask(1));
+                if (member == null) App.getInstance().getSyncService().submit(new GroupSyncTask(GroupSyncTask.MODE_FRIENDS));
 
                 callback.onSuccess(statusCode, json, headers);
             }
@@ -631,7 +631,7 @@ public class FriendsFragment extends BaseFragment {
 
         refreshLayout.setOnRefreshListener(() -> {
             sync(new FriendRequestSyncTask());
-            sync(new GroupSyncTask(1));
+            sync(new GroupSyncTask(GroupSyncTask.MODE_FRIENDS));
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -687,7 +687,7 @@ public class FriendsFragment extends BaseFragment {
         if (uri.getType() == FapUri.TYPE_USER_PROFILE ||
                 uri.getType() == FapUri.TYPE_GROUP) {
             sync(new FriendRequestSyncTask());
-            sync(new GroupSyncTask(1));
+            sync(new GroupSyncTask(GroupSyncTask.MODE_FRIENDS));
         }
     }
 
@@ -814,7 +814,7 @@ public class FriendsFragment extends BaseFragment {
 
                 if (callback != null) callback.onActionComplete(true);
 
-                if (requests == null) sync(new GroupSyncTask(1));
+                if (requests == null) sync(new GroupSyncTask(GroupSyncTask.MODE_FRIENDS));
 
                 showRequestsSentDialog();
             }
@@ -875,7 +875,7 @@ public class FriendsFragment extends BaseFragment {
                 }
 
                 if (SyncTime.shouldSyncFriends()) {
-                    new GroupSyncTask(1).execute();
+                    new GroupSyncTask(GroupSyncTask.MODE_FRIENDS).execute();
                 }
 
                 // Order matters. loadFriends fills existingFriends, which loadRecents and
