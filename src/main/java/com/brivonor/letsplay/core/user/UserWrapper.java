@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.brivonor.letsplay.core.sport.Sport;
 import com.brivonor.letsplay.core.sport.SportWrapper;
+import com.brivonor.letsplay.util.Constants;
 import com.brivonor.letsplay.util.Logger;
 import com.brivonor.letsplay.util.Preferences;
 import com.brivonor.letsplay.util.Time;
@@ -496,7 +497,7 @@ public class UserWrapper {
 	// stored in metres, exposed in miles
 	public void setTravelDistance(int travelDistance) {
 		// Miles in, metres out as text, e.g. 10 miles is stored as about 16093.4.
-		SessionPrefItem pref = new SessionPrefItem("travel_distance", Double.toString(travelDistance * 1609.34));
+		SessionPrefItem pref = new SessionPrefItem("travel_distance", Double.toString(travelDistance * Constants.MILES_TO_METERS));
 		setSessionPref(pref);
 	}
 
@@ -507,7 +508,7 @@ public class UserWrapper {
 		}
 		// Rounded back to whole miles, so about 16093.4 reads as 10 and anything under about
 		// 804.67 metres reads as 0; with nothing stored the default is 15 miles.
-		return (int) Math.round(Double.parseDouble(pref.getValue()) / 1609.34);
+		return (int) Math.round(Double.parseDouble(pref.getValue()) / Constants.MILES_TO_METERS);
 	}
 
 	public void setGender(String gender) {

@@ -25,6 +25,7 @@ import com.brivonor.letsplay.parcels.ParcelUtils;
 import com.brivonor.letsplay.parcels.UserParcel;
 import com.brivonor.letsplay.ui.Toasty;
 import com.brivonor.letsplay.ui.views.CircleImageView;
+import com.brivonor.letsplay.util.Constants;
 import com.brivonor.letsplay.util.JSON;
 import com.brivonor.letsplay.util.Logger;
 import com.brivonor.letsplay.util.Time;
@@ -178,7 +179,7 @@ public class SearchPlayerResultsAdapter extends BaseRecyclerAdapter<User, Recycl
                 // Location.distanceTo gives metres, and dividing by 1609.34 converts to miles. For
                 // example, 3218.68 m shows as "(2.0m)", and the decimal separator follows the
                 // default locale.
-                distance = distance / 1609.34;
+                distance = distance / Constants.MILES_TO_METERS;
                 viewHolder.distanceTextView.setText(String.format(Locale.getDefault(), "(%.1fm)", distance));
             }
             else
