@@ -83,7 +83,7 @@ public class AsyncCallback implements Callback {
             // The event is posted in addition to, not instead of, the onFailure delivery below.
             switch (code) {
                 case Api.HTTP_UNAUTHORIZED:
-                    bus.post(new LoginEvent(call.request()));
+                    bus.post(new LoginEvent(request));
                     break;
                 case Api.HTTP_UPGRADE:
                     bus.post(new UpdateEvent());
