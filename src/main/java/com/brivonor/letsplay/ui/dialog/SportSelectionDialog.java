@@ -80,7 +80,7 @@ public class SportSelectionDialog extends BaseDialogFragment{
      * The sizes fill the screen with square corners. dismissOnStop closes the dialog whenever it
      * stops.
      */
-    private SportSelectionDialog() {
+    public SportSelectionDialog() {
         super();
         maxWidth = screenWidth;
         preferredWidth = screenWidth;
