@@ -118,7 +118,7 @@ public class FriendSuggestionsNearbyFragment extends BaseFragment implements Ref
         }
     }
 
-    @OnClick(R.id.friendSuggestionsNearbyAllowLocationPermissionButton) public void allowLocationPermissionClicked() {
+    @OnClick(R.id.friendSuggestionsNearbyAllowLocationButton) public void allowLocationPermissionClicked() {
         permissions.request(Manifest.permission.ACCESS_FINE_LOCATION, new Permissions.Listener() {
             @Override
             public void onPermissionGranted() {
