@@ -255,7 +255,7 @@ public class CreateEventMinMaxPrivacyFragment extends BaseFragment {
   // Navigation
   // ==========
 
-  @OnClick(R.id.createEventNextButton)
+  @OnClick(R.id.createEventNextFancyButton)
   public void nextClicked() {
     // No saving is needed here because every control writes to the event as it changes.
     callback.onMinMaxGenderSet();
