@@ -241,7 +241,7 @@ public class CreateEventMinMaxPrivacyFragment extends BaseFragment {
     dialog.show((BaseActivity) getActivity());
   }
 
-  @OnClick(R.id.createEventAutoAcceptInfoImageView)
+  @OnClick(R.id.createEventAutoAcceptImageView)
   public void autoAcceptInfoClicked() {
     AutoAcceptDialog dialog = AutoAcceptDialog.newInstance();
     // The dialog's choice goes through the switch, so its listener updates the event and the
