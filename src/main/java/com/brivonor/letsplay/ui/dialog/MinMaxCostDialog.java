@@ -169,7 +169,7 @@ public class MinMaxCostDialog extends BaseDialogFragment {
         return this;
     }
 
-    @OnClick(R.id.dialogMinMaxCostSaveTextView)
+    @OnClick(R.id.dialogMinMaxCostSaveFancyButton)
     public void onSaveClicked() {
         // Max 0 means no upper limit, so any min is accepted then.
         if (mMin > mMax && mMax != 0) {
@@ -184,7 +184,7 @@ public class MinMaxCostDialog extends BaseDialogFragment {
         dismiss();
     }
 
-    @OnClick(R.id.dialogMinMaxCostAnyTextView)
+    @OnClick(R.id.dialogMinMaxCostDismissButton)
     public void dismissClicked() {
         dismiss();
     }
