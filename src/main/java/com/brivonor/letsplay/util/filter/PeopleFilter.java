@@ -3,7 +3,6 @@ package com.brivonor.letsplay.util.filter;
 import android.text.TextUtils;
 
 import com.brivonor.letsplay.core.sport.Sport;
-import com.brivonor.letsplay.core.sport.SportWrapper;
 import com.brivonor.letsplay.core.user.UserWrapper;
 import com.brivonor.letsplay.util.Time;
 
@@ -225,7 +224,6 @@ public class PeopleFilter
 
     private boolean checkSkill(UserWrapper user)
     {
-        SportWrapper sport = new SportWrapper();
         if (sports.size() == 0)
         {
             // consider as any
@@ -235,11 +233,9 @@ public class PeopleFilter
         {
             for (Sport sport1 : sports)
             {
-                // the single wrapper is pointed at each sport before its level is read.
-                sport.setSport(sport1);
                 if (user.plays(sport1))
                 {
-                    if (sport.getSkillLevel() >= minSkill && sport.getSkillLevel() <= maxSkill)
+                    if (user.getSportSkill(sport1.getId()) >= minSkill && user.getSportSkill(sport1.getId()) <= maxSkill)
                     {
                         return true;
                     }
