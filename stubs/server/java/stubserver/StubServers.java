@@ -103,4 +103,17 @@ public final class StubServers {
         Runtime.getRuntime().addShutdownHook(new Thread(StubServers::stop));
         Thread.currentThread().join();
     }
+
+    /**
+     * Takes the HTTPS stand-in off the network (true) or puts it back (false), keeping what it holds, as the app sees
+     * a phone that loses its connection and gets it back.
+     */
+    public static synchronized void offline(boolean offline) throws Exception {
+        if (offline) {
+            api.stop();
+        } else {
+            api.start(Integer.getInteger("stubs.https.port", 443), System.getProperty("stubs.keystore", "target/stubs-keystore.p12"),
+                    System.getProperty("stubs.keystore.password", "changeit"));
+        }
+    }
 }

@@ -45,13 +45,12 @@ class RewardsViewModel : BaseViewModel() {
      */
     private val syncTable = HashMap<String, Date>()
     /**
-     * A key with no entry is stamped now and refreshed. Later calls refresh only once strictly
+     * A key with no entry (never loaded) is refreshed. Later calls refresh only once strictly
      * more than limit seconds have passed: 61 s with limit 60 refreshes, 60 s does not.
      */
     private fun shouldRefresh(type: String, limit: Int): Boolean {
         val date = syncTable[type]
         if (date == null) {
-            syncTable[type] = Time.now()
             return true
         }
         return Time.diffInSeconds(date, Time.now()) > limit

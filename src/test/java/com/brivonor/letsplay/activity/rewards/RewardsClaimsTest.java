@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServers;
+
 /**
  * Lena, the seed user with the rewards experiment on, opens Rewards from the Main screen's tab; the claims page lists
- * her claim, and her reply in the claim's sheet reaches the server.
+ * her claim, and her reply in the claim's sheet reaches the server. Offers that could not load while her phone was
+ * offline load when she comes back to them online.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsClaimsTest {
@@ -64,6 +68,25 @@ public class RewardsClaimsTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_text)).setText("Green, please");
         ShadowDialog.getLatestDialog().findViewById(R.id.send_image_view).performClick();
         assertTrue(Steps.until(() -> claimOnServer(claim).contains("\"status\":\"updated\",\"message\":\"Green, please\"")));
+    }
+
+    @Test
+    public void offersThatFailedOfflineLoadBackOnline() throws Exception {
+        Steps.signIn(LENA);
+        RewardsActivity rewards = StartApp.launch(RewardsActivity.class, null);
+        View screen = rewards.getWindow().getDecorView();
+        View tabs = rewards.findViewById(R.id.nav_view);
+        assertTrue(Steps.until(() -> rewards.findViewById(R.id.main_view).getVisibility() == View.VISIBLE));
+
+        // Her phone loses its connection as she opens the offers, and gets it back.
+        StubServers.offline(true);
+        tabs.findViewById(R.id.dest_rewards_offers).performClick();
+        assertTrue(Steps.until(() -> Steps.texts(screen).contains("Unable to load. Please try again.")));
+        StubServers.offline(false);
+        // Within the minute she goes Home and back to the offers.
+        tabs.findViewById(R.id.dest_rewards_home).performClick();
+        tabs.findViewById(R.id.dest_rewards_offers).performClick();
+        assertTrue(Steps.until(() -> Steps.texts(screen).contains("Water bottle")));
     }
 
     private static String claimOnServer(long id) {
