@@ -1,11 +1,14 @@
 package com.brivonor.letsplay.activity.rewards;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServers;
 
 /**
  * Lena, the seed user with the rewards experiment on, opens Rewards from the Main screen's tab; the claims page lists
- * her claim, and her reply in the claim's sheet reaches the server. Offers that could not load while her phone was
- * offline load when she comes back to them online.
+ * her claim, and her reply in the claim's sheet reaches the server. She claims an offer from its page, and offers
+ * that could not load while her phone was offline load when she comes back to them online.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsClaimsTest {
@@ -68,6 +72,30 @@ public class RewardsClaimsTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_text)).setText("Green, please");
         ShadowDialog.getLatestDialog().findViewById(R.id.send_image_view).performClick();
         assertTrue(Steps.until(() -> claimOnServer(claim).contains("\"status\":\"updated\",\"message\":\"Green, please\"")));
+    }
+
+    @Test
+    public void claimFromAnOfferPageIsConfirmed() throws Exception {
+        Steps.signIn(LENA);
+        // The address Lena's app saved earlier.
+        Steps.as(LENA, "POST", "/user/address", "{\"full_name\":\"Lena Fischer\",\"line_1\":\"Grove Road\",\"postcode\":\"E3 5TB\"}");
+        RewardsActivity rewards = StartApp.launch(RewardsActivity.class, null);
+        View screen = rewards.getWindow().getDecorView();
+        rewards.findViewById(R.id.dest_rewards_offers).performClick();
+        assertTrue(Steps.until(() -> Steps.texts(screen).contains("Water bottle")));
+        Steps.tap(screen, "Water bottle");
+        assertTrue(Steps.until(() -> rewards.findViewById(R.id.claim_button) != null));
+        rewards.findViewById(R.id.claim_button).performClick();
+
+        assertTrue(Steps.until(() -> ShadowDialog.getLatestDialog() != null
+                && Steps.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lena Fischer")));
+        Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lena Fischer");
+        Dialog[] confirm = new Dialog[1];
+        assertTrue(Steps.until(() -> (confirm[0] = ShadowDialog.getLatestDialog()).findViewById(R.id.claim_button) != null));
+        confirm[0].findViewById(R.id.claim_button).performClick();
+        assertTrue(Steps.until(() -> Steps.texts(confirm[0].getWindow().getDecorView()).contains("Order Complete!")));
+        assertTrue(Steps.until(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("Claimed!", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
     }
 
     @Test

@@ -150,6 +150,7 @@ class RewardsConfirmClaimDialog : BaseDialogFragment() {
                 // The response can arrive after the dialog is detached. Touching binding or
                 // resources then would fail, so it is dropped.
                 if (!isAdded) return
+                callback?.onActionComplete(true)
                 claimSuccess()
             }
 
