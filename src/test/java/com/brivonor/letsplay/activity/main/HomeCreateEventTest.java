@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,7 +47,8 @@ import java.time.Duration;
 
 /**
  * Home › Create event: a signed-in user goes through the wizard (sport and type, time, venue, players, size,
- * payment, name), the event is stored on the server, and the Events tab then lists it as upcoming.
+ * payment, name), the event is stored on the server, and the Events tab then lists it as upcoming; an event saved
+ * with its heart is listed under Saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCreateEventTest {
@@ -71,6 +73,30 @@ public class HomeCreateEventTest {
         }
         Steps.until(() -> find(again, "Sunday Kickabout"));
         assertTrue(find(again, "Sunday Kickabout"));
+    }
+
+    /** Sam saves an event he does not run with its heart: My Events' Saved tab lists it with its venue. */
+    @Test
+    public void savedEventShowsItsVenueUnderSaved() throws Exception {
+        Steps.signIn("+447400900101");
+        EventActivity event = Steps.launchMeasured(EventActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EventActivity.class).putExtra(EventConstants.EVENT_ID, 3L)); // Southbank Pickup Basketball, Tom's
+        View heart = find(event, R.id.eventFavouriteFancyButton);
+        Steps.until(heart::hasOnClickListeners);
+        click(heart);
+
+        MainActivity main = StartApp.launch(MainActivity.class, null);
+        TabLayout tabs = find(main, R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (Integer.valueOf(MainActivity.TAB_EVENTS).equals(tabs.getTabAt(i).getTag())) click(tabs.getTabAt(i).view);
+        }
+        TabLayout mine = find(main, R.id.myEventsTabLayout);
+        for (int i = 0; i < mine.getTabCount(); i++) {
+            if ("Saved".contentEquals(mine.getTabAt(i).getText())) click(mine.getTabAt(i).view);
+        }
+        ViewGroup pages = find(main, R.id.myEventsViewPager);
+        View saved = Steps.row(pages.getChildAt(0), "Southbank Pickup Basketball");
+        assertTrue(Steps.texts(saved), Steps.texts(saved).contains("Southbank Centre Courts"));
     }
 
     /**

@@ -93,7 +93,7 @@ public class MarkedEventsAdapter extends RecyclerView.Adapter<MarkedEventsAdapte
         holder.timeTextView.setText(Time.format(startTime, "h:mm"));
         holder.amPmTextView.setText(Time.format(startTime, "a"));
 
-        holder.venueTextView.setText(!TextUtils.isEmpty(event.getName()) ? event.getName() :  "No venue set");
+        holder.venueTextView.setText(!TextUtils.isEmpty(event.getVenue()) ? event.getVenue() :  "No venue set");
 
         // The shared clickListener reads the id back from this tag and casts it to Long, so it
         // must be set on every bind.
