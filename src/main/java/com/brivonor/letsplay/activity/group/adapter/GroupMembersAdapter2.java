@@ -33,7 +33,9 @@ import com.brivonor.letsplay.util.Units;
 import com.brivonor.letsplay.util.Utils;
 import com.squareup.picasso.Picasso;
 
+import java.util.HashSet;
 import java.util.Objects;
+import java.util.Set;
 
 import okhttp3.Headers;
 
@@ -54,6 +56,11 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
      * stops the last admin from being demoted or removed.
      */
     private int mAdminCount;
+    /**
+     * Requests whose answer is still on its way. The row that shows one of them, whichever holder
+     * it is bound to, shows the progress bar in place of its icon.
+     */
+    private final Set<GroupMember> mUpdating = new HashSet<>();
 
     /**
      * Used only when the current user is an admin and the row is neither a request nor an invite.
@@ -105,42 +112,44 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
 
     /**
      * Request rows are tagged with their ViewHolder instead of the member, so the section and
-     * position recorded at bind time locate the item.
+     * position recorded at bind time locate the item. Both are read at the tap: by the time the
+     * answer comes the holder may show another row.
      */
     private final View.OnClickListener mRequestClickListener = v ->
     {
         final ViewHolder holder = (ViewHolder)v.getTag();
-        final GroupMember member = getDataItem(holder.section, holder.position);
+        final int section = holder.section;
+        final GroupMember member = getDataItem(section, holder.position);
 
         RequestToJoinDialog dialog = RequestToJoinDialog.newInstance(member.getName(false));
         dialog.dismissOnStop(true);
         dialog.setCallback(accept ->
         {
-            // The flag makes the next bind swap the row icon for the progress bar.
+            // The entry makes the next bind swap the row icon for the progress bar.
             // notifyItemChanged forces that rebind.
-            holder.isUpdating = true;
-            notifyItemChanged(getAbsolutePosition(holder.section, holder.position));
+            mUpdating.add(member);
+            notifyItemChanged(getAbsolutePosition(member));
             respondToRequest(member, accept, success ->
             {
                 // Cleared before branching, so whichever rebind follows shows the icon again.
-                holder.isUpdating = false;
+                mUpdating.remove(member);
                 if (success)
                 {
                     if (accept)
                     {
-                        moveItemToStart(member, holder.section, getSectionForKey(OrganisationMembersActivity.SECTION_MEMBERS));
+                        moveItemToStart(member, section, getSectionForKey(OrganisationMembersActivity.SECTION_MEMBERS));
                         context.toast(member.getName(false) + " is now a member");
                     }
                     else
                     {
-                        removeItem(holder.section, member);
+                        removeItem(section, member);
                         context.toast("Declined request");
                     }
                 }
                 else
                 {
                     // On failure the row stays where it is. This rebind hides the progress bar.
-                    notifyItemChanged(getAbsolutePosition(holder.section, holder.position));
+                    notifyItemChanged(getAbsolutePosition(member));
                     context.toast("Failed to respond to request");
                 }
             });
@@ -227,6 +236,7 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
             Picasso.get().cancelRequest(holder.profileImageView);
         }
 
+        holder.isUpdating = mUpdating.contains(member);
         holder.imageView.setVisibility(holder.isUpdating ? View.GONE : View.VISIBLE);
         holder.progressBar.setVisibility(holder.isUpdating ? View.VISIBLE : View.GONE);
 
@@ -420,7 +430,7 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
 
     /**
      * Reports true or false through the callback. Nothing is reported once the activity has
-     * stopped running, so a row's isUpdating flag then stays set.
+     * stopped running, so the request then stays marked as updating.
      */
     private void respondToRequest(final GroupMember request, boolean accept, final ActionCallbackWithResult<Boolean> callback)
     {
@@ -480,8 +490,8 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
     }
 
     /**
-     * section, position and isUpdating are written by the adapter and read by click listeners.
-     * isUpdating belongs to the holder, not to the item.
+     * section, position and isUpdating are written by the adapter at bind time; click listeners
+     * read section and position. isUpdating mirrors whether the bound item awaits an answer.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder
     {
