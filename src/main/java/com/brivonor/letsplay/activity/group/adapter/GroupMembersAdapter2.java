@@ -245,9 +245,9 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
         _holder.itemView.setTag(member);
         final int key = getKey(section);
 
-        // For admins, request rows open the accept/decline dialog, invite rows (key 10) get no
-        // listener here, and every other row opens the admin menu. Non-admins always open the
-        // profile.
+        // For admins, request rows open the accept/decline dialog, invite rows (key 10) have any
+        // listener of a recycled row cleared, and every other row opens the admin menu. Non-admins
+        // always open the profile.
         if (mIsAdmin)
         {
             if (key == OrganisationMembersActivity.SECTION_JOIN_REQUESTS) // requests
@@ -258,6 +258,10 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
             else if (key != OrganisationMembersActivity.SECTION_INVITES) // invites
             {
                 _holder.itemView.setOnClickListener(mAdminClickListener);
+            }
+            else
+            {
+                _holder.itemView.setOnClickListener(null);
             }
         }
         else
