@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivonor.letsplay.ui.controller.SimpleAdapterProvider;
 import com.brivonor.letsplay.ui.listener.ItemClickListener;
 
@@ -22,9 +24,10 @@ public class SimpleRealmListAdapter<T extends RealmObject>
 
     private final SimpleAdapterProvider<T> mProvider;
     private final View.OnClickListener mViewClickListener = view -> {
-        // The position comes from the tag set in onBindViewHolder.
-        int index = (int)view.getTag();
-        if(mClickListener != null) {
+        // The holder comes from the tag set in onBindViewHolder. Its current position follows
+        // items added or removed since that bind, and is NO_POSITION once its item is gone.
+        int index = ((SimpleListAdapter.ViewHolder)view.getTag()).getBindingAdapterPosition();
+        if(mClickListener != null && index != RecyclerView.NO_POSITION) {
             mClickListener.onItemClicked(getItem(index));
         }
     };
@@ -71,7 +74,7 @@ public class SimpleRealmListAdapter<T extends RealmObject>
     @Override
     public void onBindViewHolder(SimpleListAdapter.ViewHolder holder, int index) {
         RealmObject item = getItem(index);
-        holder.itemView.setTag(index);
+        holder.itemView.setTag(holder);
 
         SimpleListAdapter.ViewRenderer<T> renderer = mProvider.getViewRenderer();
         if(renderer != null) {
