@@ -233,9 +233,9 @@ public class GroupMembersAdapter extends RealmRecyclerViewAdapter<GroupMember, G
                     holder.organiserTextView.setText("Not on Find a Player");
                 else
                     holder.organiserTextView.setText("Not Invited");
-                // The adapter position is stored so the checkbox listener can find the member. It
-                // is read back with getItem on click.
-                holder.addPlayerCheckBox.setTag(Integer.valueOf(position));
+                // The member is stored so the checkbox listener finds it even after rows above it
+                // were added or removed without this one being bound again.
+                holder.addPlayerCheckBox.setTag(member);
                 holder.addPlayerCheckBox.setVisibility(View.VISIBLE);
                 holder.addPlayerCheckBox.setChecked(invitedMembersList.contains(member));
                 holder.addPlayerCheckBox.setOnClickListener(addPlayerClickListener);
@@ -423,8 +423,7 @@ public class GroupMembersAdapter extends RealmRecyclerViewAdapter<GroupMember, G
         @Override
         public void onClick(View v) {
             CheckBox box = (CheckBox) v;
-            int position = (Integer) box.getTag();
-            GroupMember member = getItem(position);
+            GroupMember member = (GroupMember) box.getTag();
             if (member == null)
                 return;
             // Checking adds the member and unchecking removes it. remove drops only the first
