@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServers;
 
 /**
- * A club's admin accepts a join request and at once makes the new member an organiser; in a long list, an accepted
- * request's row shows it is working while the admin scrolls on before the answer, then moves to the members.
+ * A club's admin accepts a join request, at once makes the new member an organiser and then removes him; in a long
+ * list, an accepted request's row shows it is working while the admin scrolls on before the answer, then moves to the
+ * members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganisationMembersActivityTest {
@@ -66,6 +67,11 @@ public class OrganisationMembersActivityTest {
             if (m.getAsJsonObject().get("session_id").getAsLong() == 3) tom = m.getAsJsonObject();
         }
         assertTrue(tom.get("is_admin").getAsBoolean());
+
+        Steps.tap(list, "Tom Okafor"); // and then takes him off the club
+        Steps.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.listDialogRecyclerView) != null);
+        Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove from club");
+        assertTrue(Steps.texts(list), Steps.until(() -> !Steps.texts(list).contains("Tom Okafor")));
     }
 
     @Test

@@ -309,7 +309,7 @@ public class GroupMembersAdapter2 extends AbstractSectionedRecyclerAdapter<Integ
                 }
 
                 context.toast(String.format("Removed %s from club", member.getName(false)));
-                removeItem(getSectionForKey(OrganisationMembersActivity.SECTION_MEMBERS), member);
+                removeItem(getSectionForKey(member.isAdmin() ? OrganisationMembersActivity.SECTION_ADMINS : OrganisationMembersActivity.SECTION_MEMBERS), member);
 
                 if (member.isAdmin())
                 {
