@@ -249,6 +249,13 @@ public class SearchEventResultsAdapter extends BaseRecyclerAdapter<Event, Recycl
 					query.setPage(query.getPage() + 1);
 				}
 
+				// As in the constructor, events without a next play are left out after the page
+				// check.
+				for (int i = items.size() - 1; i >= 0; i--)
+				{
+					if (items.get(i).wrap().getNextPlay() == null) items.remove(i);
+				}
+
 				// Captured before addAll, so the inserted range starts at the old count.
 				int startIndex = getCount();
 			    mItems.addAll(items);
