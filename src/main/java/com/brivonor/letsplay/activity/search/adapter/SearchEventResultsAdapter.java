@@ -261,8 +261,10 @@ public class SearchEventResultsAdapter extends BaseRecyclerAdapter<Event, Recycl
 			    mItems.addAll(items);
 
 			    notifyItemRangeInserted(startIndex, items.size());
-                // Rebinds the footer slot so its button leaves the "LOADING MORE..." state.
-                notifyItemChanged(getCount());
+                // Rebinds the footer slot so its button leaves the "LOADING MORE..." state, or
+                // removes the footer once the page is 0.
+                if (query.getPage() > 0) notifyItemChanged(getCount());
+                else notifyItemRemoved(getCount());
                 isLoadingMore = false;
 			}
 
