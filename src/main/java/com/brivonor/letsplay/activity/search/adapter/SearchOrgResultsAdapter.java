@@ -259,8 +259,8 @@ public class SearchOrgResultsAdapter extends BaseRecyclerAdapter<Organisation, R
         {
             // The page is updated first, then new items are appended and their range is notified
             // from the old count. For example, 20 items plus 20 new inserts positions 20–39. Last,
-            // the trailing row at the new count is rebound, so its label leaves "LOADING MORE..."
-            // or it is hidden once the page is 0.
+            // the trailing row at the new count is rebound, so its label leaves "LOADING MORE...",
+            // or it is removed once the page is 0.
             @Override
             public void onSuccess(int statusCode, JSON response, Headers headers)
             {
@@ -295,8 +295,11 @@ public class SearchOrgResultsAdapter extends BaseRecyclerAdapter<Organisation, R
 
                 // Notify RecyclerView only to update new data
                 notifyItemRangeInserted(currentSize, newResults.size());
-                // Notify last btn to transform
-                notifyItemChanged(getCount());
+                // Notify last btn to transform, or its removal once the page is 0
+                if (query.getPage() > 0)
+                    notifyItemChanged(getCount());
+                else
+                    notifyItemRemoved(getCount());
 
                 // Mark loading-completed flag
                 isLoadingMore = false;
