@@ -308,7 +308,7 @@ public class SearchPlayerResultsAdapter extends BaseRecyclerAdapter<User, Recycl
         {
             // The page is updated first, then new items are appended and notified from the old
             // count. For example, 20 items plus 20 new inserts positions 20–39. The trailing row
-            // at the new count is then rebound to update its label or hide it.
+            // at the new count is then rebound to update its label, or removed once the page is 0.
             @Override
             public void onSuccess(int statusCode, JSON response, Headers headers)
             {
@@ -344,8 +344,11 @@ public class SearchPlayerResultsAdapter extends BaseRecyclerAdapter<User, Recycl
                 // Notify RecyclerView only to update new data
                 notifyItemRangeInserted(currentSize, newResults.size());
 
-                // Notify last btn to transform
-                notifyItemChanged(getCount());
+                // Notify last btn to transform, or its removal once the page is 0
+                if (query.getPage() > 0)
+                    notifyItemChanged(getCount());
+                else
+                    notifyItemRemoved(getCount());
 
                 // Mark loading-completed flag
                 isLoadingMore = false;
