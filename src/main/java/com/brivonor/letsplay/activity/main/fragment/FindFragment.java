@@ -250,7 +250,8 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
                     if(Utils.isEmpty(items)){
                         toast("No events found");
                     }else {
-                        mEventsAdapter.setItems(items);
+                        // Events without a next play are left out, as the adapter's constructor does.
+                        mEventsAdapter.setItems(Stream.of(items).filter(e -> e.wrap().getNextPlay() != null).collect(Collectors.toList()));
                     }
                     updateEventMap(items);
                     onSearchComplete(mCurrentQuery);
