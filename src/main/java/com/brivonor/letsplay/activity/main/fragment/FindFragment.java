@@ -251,7 +251,7 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
                         toast("No events found");
                     }else {
                         // Events without a next play are left out, as the adapter's constructor does.
-                        mEventsAdapter.setItems(Stream.of(items).filter(e -> e.wrap().getNextPlay() != null).collect(Collectors.toList()));
+                        mEventsAdapter.setItems(Stream.of(items).filter(e -> e.wrap().hasNextPlay()).collect(Collectors.toList()));
                     }
                     updateEventMap(items);
                     onSearchComplete(mCurrentQuery);

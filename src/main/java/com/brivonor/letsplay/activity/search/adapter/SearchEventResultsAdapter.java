@@ -111,6 +111,11 @@ public class SearchEventResultsAdapter extends BaseRecyclerAdapter<Event, Recycl
         }
 
         // Validate data
+        removeEventsWithoutNextPlay(items);
+	}
+
+    private static void removeEventsWithoutNextPlay(List<Event> items)
+    {
         for (int i = 0; i < items.size(); i++)
         {
             Event event = items.get(i);
@@ -122,7 +127,7 @@ public class SearchEventResultsAdapter extends BaseRecyclerAdapter<Event, Recycl
                 i--;
             }
         }
-	}
+    }
 
 	//* INTERFACE ******************************************************************************** */
 
@@ -251,10 +256,7 @@ public class SearchEventResultsAdapter extends BaseRecyclerAdapter<Event, Recycl
 
 				// As in the constructor, events without a next play are left out after the page
 				// check.
-				for (int i = items.size() - 1; i >= 0; i--)
-				{
-					if (items.get(i).wrap().getNextPlay() == null) items.remove(i);
-				}
+				removeEventsWithoutNextPlay(items);
 
 				// Captured before addAll, so the inserted range starts at the old count.
 				int startIndex = getCount();
