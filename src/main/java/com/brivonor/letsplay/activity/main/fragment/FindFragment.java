@@ -250,8 +250,7 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback {
                     if(Utils.isEmpty(items)){
                         toast("No events found");
                     }else {
-                        // Events without a next play are left out, as the adapter's constructor does.
-                        mEventsAdapter.setItems(Stream.of(items).filter(e -> e.wrap().hasNextPlay()).collect(Collectors.toList()));
+                        mEventsAdapter.setItems(items);
                     }
                     updateEventMap(items);
                     onSearchComplete(mCurrentQuery);

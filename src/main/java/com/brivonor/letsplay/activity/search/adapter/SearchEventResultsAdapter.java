@@ -40,6 +40,7 @@ import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -127,6 +128,18 @@ public class SearchEventResultsAdapter extends BaseRecyclerAdapter<Event, Recycl
                 i--;
             }
         }
+    }
+
+    /**
+     * A new search's events replace the list, those without a next play left out as in the
+     * constructor. The caller's list is copied, so it keeps them.
+     */
+    @Override
+    public void setItems(List<Event> items)
+    {
+        List<Event> shown = new ArrayList<>(items);
+        removeEventsWithoutNextPlay(shown);
+        super.setItems(shown);
     }
 
 	//* INTERFACE ******************************************************************************** */
