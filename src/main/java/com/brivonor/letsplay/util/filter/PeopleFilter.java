@@ -235,7 +235,8 @@ public class PeopleFilter
             {
                 if (user.plays(sport1))
                 {
-                    if (user.getSportSkill(sport1.getId()) >= minSkill && user.getSportSkill(sport1.getId()) <= maxSkill)
+                    int skill = user.getSportSkill(sport1.getId());
+                    if (skill >= minSkill && skill <= maxSkill)
                     {
                         return true;
                     }
